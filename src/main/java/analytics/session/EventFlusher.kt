@@ -1,0 +1,425 @@
+package analytics.session
+
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Point
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.view.WindowManager
+import api.DeviceStore
+import network.HttpRequest
+import api.HttpResponse
+import api.LegacyDeviceStore
+import network.RequestBody
+import api.RequestExecutor
+import network.ResponseCallback
+import api.ResponseHandler
+import api.ResponseReader
+import common.ListHelper
+import config.PromoStore
+import config.SdkConfig
+import core.EventCache
+import core.RequestError
+import java.io.BufferedInputStream
+import java.io.BufferedReader
+import java.io.ByteArrayInputStream
+import java.io.DataOutputStream
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.InetAddress
+import java.net.URLEncoder
+import java.net.UnknownHostException
+import java.nio.charset.Charset
+import java.util.Locale
+import java.util.TimeZone
+import java.util.TreeMap
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import queue.EventBuffer
+import tracking.RevenueTracker
+import utils.AppUtils
+import utils.ContextHolder
+import utils.DigestUtils
+import utils.HexUtils
+import utils.JsonUtils
+import utils.LogUtils
+import utils.ShellUtils
+import utils.ThreadUtils
+
+/**
+ * Single owner of the pending event buffer; each flush swaps in a fresh buffer, so holders of the
+ * old one never see later events.
+ */
+internal object EventFlusher {
+
+    @Volatile
+    var eventQueue = EventBuffer()
+
+    val executor = Executors.newSingleThreadScheduledExecutor()
+    var flushFuture: ScheduledFuture<*>? = null
+    var sessionId: UUID? = null
+
+    /**
+     * Adding goes through the single-thread executor, so adds are applied one at a time in call
+     * order.
+     */
+    fun addEvent(f: AnalyticsEvent) {
+        LogUtils.d(RevenueTracker::class.java.simpleName, "add appEvent: $f")
+        executor.execute {
+            eventQueue.add(f)
+        }
+    }
+
+    /**
+     * Cached events are merged into the live buffer first, so one flush sends both and they leave
+     * the cache together.
+     */
+    fun flush(k: FlushReason) {
+        val list = EventCache.instance.loadEvents();
+        synchronized(eventQueue) {
+            eventQueue.events.addAll(list);
+        }
+        val appEvents: List<AnalyticsEvent>
+        synchronized(eventQueue) {
+            // This takes the buffer's own list, not a copy; the buffer is replaced before sending,
+            // so later adds go to the new one.
+            appEvents = eventQueue.events
+        }
+        flushEvents(k, appEvents)
+    }
+
+    fun flushEvents(
+        k: FlushReason, appEvents: List<AnalyticsEvent>
+    ) {
+        val a = PromoStore
+        // Sending waits up to 30 s after first launch for a promo source, unless no app id is set;
+        // otherwise nothing happens and events stay buffered.
+        if (SdkConfig.apiConfig.appId.isNullOrEmpty() || a.promoSource.isNotEmpty() || System.currentTimeMillis() - a.firstLaunchTime > 30000L) {
+
+            // Until attribution is ready, install events are held back from the upload.
+            val missingInstallList = if (a.isAttributionReady) {
+                appEvents
+            } else {
+                val installEvent = ArrayList<AnalyticsEvent>()
+                for (e in appEvents) {
+                    if ("AppInstall" != e.eventName) {
+                        installEvent.add(e)
+                    }
+                }
+                installEvent
+            }
+
+            LogUtils.d(
+                RevenueTracker::class.java.simpleName, String.format(
+                    Locale.ENGLISH,
+                    "Flushing %d events due to %s.",
+                    missingInstallList.size,
+                    k
+                )
+            )
+
+            //重置队列，归因未完成时保留安装事件
+            eventQueue = EventBuffer()
+            // Only the first install event is carried into the new buffer; any duplicates are
+            // dropped.
+            if (!PromoStore.isAttributionReady) {
+                val first = appEvents.firstOrNull { it.eventName == "AppInstall" }
+                first?.let {
+                    eventQueue.add(it)
+                }
+            }
+
+            //做一次网络连通测试
+            var re = false
+            // A DNS lookup is the first reachability check; a lookup failure falls through to
+            // ping.
+            try {
+                val addr = InetAddress.getByName("www.baidu.com")
+                if (addr != null) {
+                    re = true
+                }
+            } catch (e: UnknownHostException) {
+                e.printStackTrace()
+            }
+            if (!re) {
+                // Stays -1 if the shell cannot start, so any exception counts as offline.
+                var result = -1
+                val address = "223.5.5.5"
+                val format = String.format("ping -c 1 %s", address)
+                var process: Process? = null
+                var os: DataOutputStream? = null
+                var successIn: BufferedReader? = null
+                var errorIn: BufferedReader? = null
+                try {
+                    // Commands go to an interactive shell through stdin, and exit is sent so that
+                    // waitFor returns.
+                    process = Runtime.getRuntime().exec("sh", null, null)
+                    os = DataOutputStream(process.outputStream)
+                    os.write(format.toByteArray())
+                    os.writeBytes(ShellUtils.LINE_SEP)
+                    os.flush()
+                    os.writeBytes("exit" + ShellUtils.LINE_SEP)
+                    os.flush()
+                    result = process.waitFor()
+                    successIn =
+                        BufferedReader(InputStreamReader(process.inputStream, "UTF-8"))
+                    errorIn = BufferedReader(InputStreamReader(process.errorStream, "UTF-8"))
+                    //读完输出，不保留内容
+                    while (successIn.readLine() != null) {
+                    }
+                    while (errorIn.readLine() != null) {
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    try {
+                        os?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        successIn?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        errorIn?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    process?.destroy()
+                }
+                // Ping's exit code 0 means a reply came back; any other code is treated as no
+                // network.
+                re = result == 0
+            }
+            // When offline the batch goes to the cache and is merged again on the next flush.
+            if (re) {
+                sender.send(missingInstallList, FallbackCallback(missingInstallList))
+            } else {
+                EventCache.instance.saveEvents(missingInstallList)
+            }
+        }
+    }
+
+    val sender = EventSender()
+
+    class EventSender {
+        // An empty batch returns before the callback's onStart, so no request and no cache write
+        // happen.
+        fun send(appEvents: List<AnalyticsEvent>, callback: ResponseCallback<Boolean>) {
+            if (appEvents.isEmpty()) {
+                return
+            }
+            val params = mapOf(
+                Pair("events", JsonUtils.toJson(appEvents.flatMap { e ->
+                    ListHelper.asList(e.toMap())
+                })),
+                Pair("svc", "2"),
+                Pair("promo_source", PromoStore.promoSource),
+                Pair("promo_campaign", PromoStore.promoCampaign),
+                Pair("promo_adgroup", PromoStore.promoAdgroup),
+                Pair("promo_creative", PromoStore.promoCreative)
+            )
+
+            val promise = SendCallback(callback) as ResponseCallback<Any>
+
+            val url = Uri.withAppendedPath(
+                Uri.parse(SdkConfig.apiConfig.baseUrl), "api/v1/event"
+            ).toString()
+            val secretKey = SdkConfig.apiConfig.secretKey
+
+            //设备 ID：优先使用已保存的，其次迁移旧值，否则新生成
+            val deviceId = if (DeviceStore.deviceId.isNotEmpty() && DeviceStore.deviceId != "00000000-0000-0000-0000-000000000000") {
+                DeviceStore.deviceId
+            } else if (LegacyDeviceStore.deviceId.isNotEmpty() && LegacyDeviceStore.deviceId != "00000000-0000-0000-0000-000000000000") {
+                DeviceStore.deviceId = LegacyDeviceStore.deviceId
+                DeviceStore.deviceId
+            } else {
+                DeviceStore.deviceId = UUID.randomUUID().toString()
+                DeviceStore.deviceId
+            }
+
+            val androidId = Settings.Secure.getString(ContextHolder.get().contentResolver, "android_id")
+            // This fixed value is treated as unusable and is sent as an empty string, which keeps
+            // it out of the signature.
+            val validAndroidId = if ("9774d56d682e549c" == androidId || androidId == null) "" else androidId
+
+            val windowManager = ContextHolder.get().getSystemService("window") as WindowManager?
+            val screenWidth = if (windowManager == null) {
+                -1
+            } else {
+                val point = Point()
+                windowManager.defaultDisplay.getRealSize(point)
+                point.x
+            }
+
+            val model = Build.MODEL
+            // All whitespace is removed, so for example "Pixel 7 Pro" becomes "Pixel7Pro".
+            val trimmedModel = if (model != null) model.trim().replace(Regex("\\s*"), "") else ""
+
+            val windowManager1 = ContextHolder.get().getSystemService("window") as WindowManager?
+            val screenHeight = if (windowManager1 == null) {
+                -1
+            } else {
+                val point = Point()
+                windowManager1.defaultDisplay.getRealSize(point)
+                point.y
+            }
+
+            val orientation = if (ContextHolder.get().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
+
+            //网络类型：1 以太网，2 WiFi，3 5G，4 4G，5 3G，6 2G，7 未知，8 无网络
+            val connectivityManager = ContextHolder.get().getSystemService("connectivity") as ConnectivityManager?
+            val ethernetState = connectivityManager?.getNetworkInfo(9)?.state
+            // Ethernet has priority over the active network; type 9 is checked on its own.
+            val networkType = if (ethernetState != null &&
+                (ethernetState == NetworkInfo.State.CONNECTED || ethernetState == NetworkInfo.State.CONNECTING)
+            ) {
+                1
+            } else {
+                val connectivityManager1 = ContextHolder.get().getSystemService("connectivity") as ConnectivityManager?
+                val info = connectivityManager1?.activeNetworkInfo
+                if (info != null && info.isAvailable) {
+                    if (info.type == 1) {
+                        2
+                    } else if (info.type == 0) {
+                        // Mobile subtypes are grouped by generation; unknown subtypes are still
+                        // counted as 3G when their names are TD-SCDMA, WCDMA or CDMA2000.
+                        when (info.subtype) {
+                            1, 2, 4, 7, 11, 16 -> 6
+                            3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> 5
+                            13, 18 -> 4
+                            20 -> 3
+                            else -> {
+                                val subtypeName: String = info.subtypeName
+                                if (!subtypeName.equals("TD-SCDMA", ignoreCase = true) &&
+                                    !subtypeName.equals("WCDMA", ignoreCase = true) &&
+                                    !subtypeName.equals("CDMA2000", ignoreCase = true)
+                                ) {
+                                    7
+                                } else {
+                                    5
+                                }
+                            }
+                        }
+                    } else {
+                        7
+                    }
+                } else {
+                    8
+                }
+            }
+            val networkName = android.support.v4.media.d_2.h(networkType).substring(8).lowercase(Locale.ENGLISH)
+
+            val userId = if (DeviceStore.userId.isNotEmpty()) {
+                DeviceStore.userId
+            } else {
+                DeviceStore.userId = UUID.randomUUID().toString()
+                DeviceStore.userId
+            }
+
+            val commonParams = mapOf(
+                Pair("rid", UUID.randomUUID().toString()),
+                Pair("ts", System.currentTimeMillis().toString()),
+                Pair("app", ContextHolder.get().packageName),
+                Pair("avc", AppUtils.getVersionCode().toString()),
+                Pair("did", deviceId),
+                Pair("andid", validAndroidId),
+                Pair("oaid", ""),
+                Pair("sw", (screenWidth / Resources.getSystem().displayMetrics.density + 0.5f).toInt().toString()),
+                Pair("lang", DeviceStore.language),
+                Pair("os", "android"),
+                Pair("osv", Build.VERSION.SDK_INT.toString()),
+                Pair("mfr", Build.MANUFACTURER),
+                Pair("brand", Build.BRAND),
+                Pair("model", trimmedModel),
+                Pair("sh", (screenHeight / Resources.getSystem().displayMetrics.density + 0.5f).toInt().toString()),
+                Pair("so", orientation),
+                Pair("nt", networkName),
+                Pair("tzoff", (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60 / 60 / 1000).toString()),
+                Pair("rf", DeviceStore.referrer),
+                Pair("chn", ""),
+                Pair("dl", DeviceStore.deepLink),
+                Pair("pvc", "2"),
+                Pair("uid", userId),
+                Pair("dpi", Resources.getSystem().displayMetrics.densityDpi.toString())
+            )
+
+            //空值不参与签名
+            val signParams = commonParams.filter { it.value.isNotEmpty() }.toMutableMap()
+            // Request params overwrite common params that have the same key.
+            signParams.putAll(params)
+
+            //按 key 排序拼接后加密钥计算签名
+            val builder = StringBuilder()
+            // TreeMap sorts the keys, so the signed string does not depend on map order; the
+            // values are signed before URL encoding.
+            for ((key, value) in TreeMap(signParams)) {
+                builder.append("&").append(key).append("=").append(value)
+            }
+            // substring(1) drops the leading '&'; params always holds entries, so content is never
+            // empty here.
+            val content: String? = builder.substring(1)
+            val sign = (if (content == null) {
+                HexUtils.encode(DigestUtils.digest(secretKey.toByteArray()))
+            } else {
+                HexUtils.encode(DigestUtils.digest((content + secretKey).toByteArray()))
+            }).lowercase(Locale.ENGLISH)
+            signParams["sign"] = sign
+
+            // Values are replaced while iterating over the same keys, and no entries are added or
+            // removed, so the loop is valid.
+            for ((key, value) in signParams) {
+                if (key != "sign") {
+                    signParams[key] = URLEncoder.encode(value, "UTF-8")
+                }
+            }
+
+            val mediaType = "application/x-www-form-urlencoded;charset=utf-8"
+            val bodyBuilder = StringBuilder()
+            // The body uses the map's insertion order, not sorted order; the sign field is placed
+            // last.
+            for (key in signParams.keys) {
+                bodyBuilder.append("&").append(key).append("=")
+                bodyBuilder.append(signParams[key])
+            }
+            val body = bodyBuilder.substring(1)
+            val bytes = body.toByteArray(Charset.forName("utf-8"))
+
+            val requestBody = RequestBody(mediaType, BufferedInputStream(ByteArrayInputStream(bytes)), bytes.size, null)
+            val request = HttpRequest(url, 2, emptyMap(), requestBody, null)
+            val reader = ResponseReader(request, null)
+            val requestExecutor = RequestExecutor(request, null)
+            val handler = ResponseHandler(promise, reader, Any::class.java)
+            // onStart runs on the calling thread before the request is queued on the shared
+            // executor.
+            promise.onStart()
+            ThreadUtils.getExecutor().execute(
+                requestExecutor.Task(handler)
+            )
+        }
+
+        // This adapts the untyped response to a Boolean callback; any successful response is
+        // reported as true.
+        class SendCallback(private val callback: ResponseCallback<Boolean>) :
+            ResponseCallback<Any> {
+            override fun onSuccess(t: Any) {
+                t as HttpResponse
+                callback.onSuccess(true)
+            }
+
+            override fun onError(jb_: RequestError) {
+                callback.onError(jb_)
+            }
+
+            override fun onStart() {
+                callback.onStart()
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import util.AppLog;
+import util.StringUtils;
+import config.AdConfig;
+import analytics.Analytics;
+
+/**
+ * Full-screen events for a shown AdMob interstitial, forwarded to the owning manager.
+ */
+public class InterstitialFullScreenCallback extends FullScreenContentCallback {
+    public final InterstitialAdManager owner;
+
+    public InterstitialFullScreenCallback(InterstitialAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+        Analytics.track("adInterClick_admob" + StringUtils.quote(owner.adUnitId));
+        owner.logEvent(7, owner.adUnitId, null, null, null, null);
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        if (owner.closeListener != null) {
+            owner.closeListener.close();
+        }
+    }
+
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        // Only logged; the close callback is not invoked here, so callers get no close on this
+        // path.
+        owner.logEvent(6, owner.adUnitId, null, adError.getCode(), adError.getMessage(), null);
+    }
+
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        // The shown ad cannot be reused, so it is dropped before a fresh load is started.
+        owner.admobAd = null;
+        owner.load(null);
+        AppLog.log("showAdmob onAdImpression");
+        Analytics.track("adInterShow_admob" + StringUtils.quote(owner.adUnitId));
+        // Counted on impression rather than on showed-content.
+        AdConfig.impressionCount++;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+        owner.logEvent(5, owner.adUnitId, null, null, null, null);
+    }
+}

@@ -1,0 +1,16 @@
+package app.analytics
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import sb.Utils
+
+object Analytics {
+    /**
+     * Lazy, so FirebaseAnalytics is fetched on the first logEvent call.
+     */
+    private val analytics = lazy { FirebaseAnalytics.getInstance(Utils.getApp()) }
+
+    fun logEvent(name: String?, params: Bundle) {
+        analytics.value.logEvent(name, params)
+    }
+}

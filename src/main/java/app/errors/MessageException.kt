@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * exception with custom message
+ */
+class MessageException(msg: String) : Exception(msg)

@@ -1,0 +1,6 @@
+package app.internal;
+
+/**
+ * Marker type with no members.
+ */
+public interface ExtensionMarker {}

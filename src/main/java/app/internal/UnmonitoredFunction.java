@@ -1,0 +1,19 @@
+package app.internal;
+
+import com.google.android.gms.internal.measurement.zzai;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzg;
+
+import java.util.List;
+
+public final class UnmonitoredFunction extends zzai {
+    public UnmonitoredFunction() {
+        super("unmonitored");
+    }
+
+    @Override
+    public final zzap c(zzg environment, List list) {
+        // Evaluating "unmonitored" ignores its arguments and returns the function itself.
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+package app.reflect
+
+import xb.Function
+
+interface KFunction<out R> : KCallable<R>, Function<R> {
+    abstract val isExternal: Boolean
+    abstract val isInfix: Boolean
+    abstract val isInline: Boolean
+    abstract val isOperator: Boolean
+    /**
+     * Re-declares isSuspend from KCallable.
+     */
+    abstract override val isSuspend: Boolean
+}

@@ -1,0 +1,99 @@
+package app.viewmodel
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import androidx.lifecycle.viewModelScope
+import e5.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import util.AppHolder
+import util.FileHelper
+import util.ImageHelper
+
+class ProcessViewModel : BaseViewModel() {
+
+    /**
+     * With no files directory the path falls back to "/temp.jpg".
+     */
+    private val tempImagePath: String by lazy {
+        StringBuilder()
+            .append(AppHolder.getApp().filesDir?.absolutePath ?: "")
+            .append(File.separator)
+            .append("temp.jpg")
+            .toString()
+    }
+
+    private val tempVideoPath: String by lazy {
+        StringBuilder()
+            .append(AppHolder.getApp().filesDir?.absolutePath ?: "")
+            .append(File.separator)
+            .append("temp.mp4")
+            .toString()
+    }
+
+    fun saveTempImageToInterPath(imgBase64: String, onSaveFinished: () -> Unit) {
+        viewModelScope.launch {
+            // decode base64
+            withContext(Dispatchers.IO) {
+                // A data URI such as "data:image/jpeg;base64,AAAA" keeps only the part after the
+                // first comma; a plain base64 string passes through.
+                val base64Str = if (imgBase64.contains(",")) imgBase64.split(",")[1] else imgBase64
+                val decode = Base64.decode(base64Str, Base64.DEFAULT)
+                val bitmap: Bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+                // Quality 100 gives the least JPEG compression; each call overwrites the same
+                // temp.jpg.
+                ImageHelper.save(bitmap, FileHelper.getFile(tempImagePath), Bitmap.CompressFormat.JPEG, 100, false)
+            }
+
+            // main thread
+            withContext(Dispatchers.Main) {
+                // The callback runs on the main thread after the IO block finishes.
+                onSaveFinished()
+            }
+        }
+    }
+
+    fun saveTempVideoToInterPath(videoBase64: String, onSaveFinished: () -> Unit) {
+        viewModelScope.launch {
+            // decode base64; yields the written path, or "" when writing failed
+            withContext(Dispatchers.IO) {
+                var path = tempVideoPath
+                try {
+                    val base64Str = if (videoBase64.contains(",")) videoBase64.split(",")[1] else videoBase64
+                    val bytes = base64Str.toByteArray()
+                    val buffer = Base64.decode(bytes, Base64.DEFAULT)
+                    val file = File(path)
+                    // An existing temp.mp4 is removed first so the new bytes do not mix with an
+                    // older file.
+                    if (file.exists()) file.delete()
+                    try {
+                        file.createNewFile()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    val out = FileOutputStream(file)
+                    out.write(buffer, 0, buffer.size)
+
+                    out.flush()
+                    out.close()
+                } catch (e: IOException) {
+                    // On an IO failure the path becomes "", but the callback still runs and
+                    // receives no path.
+                    path = ""
+                }
+                path
+            }
+
+            // main thread
+            withContext(Dispatchers.Main) {
+                onSaveFinished()
+            }
+        }
+    }
+
+}

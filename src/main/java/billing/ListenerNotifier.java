@@ -1,0 +1,27 @@
+package billing;
+
+import com.google.android.gms.internal.play_billing.zzai;
+import com.google.android.gms.internal.play_billing.zzu;
+
+import handlers.ListResultHandler;
+
+/**
+ * Sends the error result with the list zzu.d to a list handler.
+ */
+public final class ListenerNotifier implements Runnable {
+
+    public final NativeAdHolder listener;
+
+    public ListenerNotifier(NativeAdHolder listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        NativeAdHolder listener = this.listener;
+        BillingResult errorResult = BillingResults.ERROR_RESULT;
+        zzai listConstant = zzu.d;
+        zzu resultList = com.google.android.gms.internal.play_billing.a_2.g;
+        ((ListResultHandler) listener).onResponse(errorResult, resultList);
+    }
+}

@@ -1,0 +1,13 @@
+package com.valrenex.toonface.data.dto
+
+import json.JsonField
+
+/**
+ * Both fields nullable, so a response may omit either.
+ */
+data class AlgorithmBaseResp(
+    @JsonField("status_code")
+    val statusCode: Int?,
+    @JsonField("status_message")
+    val statusMessage: String?
+)

@@ -1,0 +1,50 @@
+package config;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+import app.download.HashUtil;
+
+public class ConfigReader {
+
+    public static boolean enabled = true;
+    public static boolean debugFlag = false;
+    public static boolean reportFlag = false;
+    public static boolean cacheFlag = false;
+
+    /**
+     * Returns null when nothing is stored, the text is not JSON, or the tagconfigkey object is
+     * absent.
+     */
+    public static JSONObject loadConfigJson() {
+        String config = ConfigStore.getPreferences().getString(HashUtil.configKey, "");
+        if (TextUtils.isEmpty(config)) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(config);
+            JSONObject ret = json.optJSONObject("tagconfigkey");
+            if (ret != null) {
+                return ret;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        try {
+            // When loadConfigJson returns null the call throws, is caught, and the given default
+            // is returned.
+            defaultValue = loadConfigJson().optBoolean(key, defaultValue);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return defaultValue;
+    }
+
+    public interface Listener {
+    }
+}

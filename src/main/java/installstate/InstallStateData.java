@@ -1,0 +1,98 @@
+package installstate;
+
+import androidx.concurrent.futures.c_2;
+
+import com.google.android.play.core.install.InstallState;
+
+/**
+ * Immutable value holder; all five fields take part in equals, hashCode and toString, so a new
+ * field must be added to all three.
+ */
+public final class InstallStateData extends InstallState {
+    public final long bytesDownloaded;
+    public final int installErrorCode;
+    public final int installStatus;
+    public final String packageName;
+    public final long totalBytesToDownload;
+
+    public InstallStateData(int installStatus, long bytesDownloaded, long totalBytesToDownload, int installErrorCode, String packageName) {
+        this.installStatus = installStatus;
+        this.bytesDownloaded = bytesDownloaded;
+        this.totalBytesToDownload = totalBytesToDownload;
+        this.installErrorCode = installErrorCode;
+        // Rejects null so equals, hashCode and toString can call packageName methods without
+        // checks.
+        if (packageName != null) {
+            this.packageName = packageName;
+            return;
+        }
+        throw new NullPointerException("Null packageName");
+    }
+
+    public final long a() {
+        return this.bytesDownloaded;
+    }
+
+    public final int b() {
+        return this.installErrorCode;
+    }
+
+    public final int c() {
+        return this.installStatus;
+    }
+
+    public final String d() {
+        return this.packageName;
+    }
+
+    public final long e() {
+        return this.totalBytesToDownload;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Compares through the InstallState accessors, so any InstallState with the same values is
+        // equal, not only this class.
+        if (!(obj instanceof InstallState)) {
+            return false;
+        }
+        InstallState state = (InstallState) obj;
+        if (this.installStatus == state.c() && this.bytesDownloaded == state.a() && this.totalBytesToDownload == state.e() && this.installErrorCode == state.b() && this.packageName.equals(state.d())) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        int status = this.installStatus;
+        long downloaded = this.bytesDownloaded;
+        // Each long is folded to int by xoring its high and low halves, then mixed with multiplier
+        // 1000003, the same scheme at every step.
+        int partial = 1000003 * ((status ^ 1000003) * 1000003 ^ ((int) (downloaded ^ (downloaded >>> 32))));
+        long total = this.totalBytesToDownload;
+        return ((((partial ^ ((int) ((total >>> 32) ^ total))) * 1000003) ^ this.installErrorCode) * 1000003) ^ this.packageName.hashCode();
+    }
+
+    public final String toString() {
+        int status = this.installStatus;
+        long downloaded = this.bytesDownloaded;
+        long total = this.totalBytesToDownload;
+        int errorCode = this.installErrorCode;
+        String name = this.packageName;
+        // Capacity is the fixed text length plus the name, so the builder usually avoids
+        // regrowing.
+        StringBuilder sb2 = new StringBuilder(name.length() + 164);
+        sb2.append("InstallState{installStatus=");
+        sb2.append(status);
+        sb2.append(", bytesDownloaded=");
+        sb2.append(downloaded);
+        c_2.a(sb2, ", totalBytesToDownload=", total, ", installErrorCode=");
+        sb2.append(errorCode);
+        sb2.append(", packageName=");
+        sb2.append(name);
+        sb2.append("}");
+        return sb2.toString();
+    }
+}

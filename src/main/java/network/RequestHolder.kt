@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Holds the request to be sent.
+ */
+internal class RequestHolder(val request: HttpRequest)
