@@ -27,4 +27,11 @@ object AppSettings {
 
     var permissionGallery by permissionGalleryPref
 
+    // the names the screens use
+    var cameraGranted by permissionCameraPref
+
+    var storageGranted by permissionGalleryPref
+
+    val firstUseLivePhoto2: Boolean get() = firstUseLivePhoto
+
 }
