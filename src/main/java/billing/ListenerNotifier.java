@@ -10,15 +10,15 @@ import handlers.ListResultHandler;
  */
 public final class ListenerNotifier implements Runnable {
 
-    public final NativeAdHolder listener;
+    public final ListResultHandler listener;
 
-    public ListenerNotifier(NativeAdHolder listener) {
+    public ListenerNotifier(ListResultHandler listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        NativeAdHolder listener = this.listener;
+        ListResultHandler listener = this.listener;
         BillingResult errorResult = BillingResults.ERROR_RESULT;
         zzai listConstant = zzu.d;
         zzu resultList = com.google.android.gms.internal.play_billing.a_2.g;
