@@ -114,7 +114,7 @@ public final class FloatArrayList extends ProtoAbstractList<Float> implements Ra
         ensureIsMutable();
         if (size == elements.length) {
             // Grows as size*3/2+1, e.g. 10 to 16.
-            float[] newElements = new float[android.support.v4.media.e_2.a(size, 3, 2, 1)];
+            float[] newElements = new float[android.support.v4.media.QueryForLongFunction.scaleAndOffset(size, 3, 2, 1)];
             System.arraycopy(elements, 0, newElements, 0, size);
             elements = newElements;
         }
@@ -166,7 +166,7 @@ public final class FloatArrayList extends ProtoAbstractList<Float> implements Ra
             System.arraycopy(elements, index, elements, index + 1, size - index);
         } else {
             // Resize to 1.5x the size
-            int length = android.support.v4.media.e_2.a(size, 3, 2, 1);
+            int length = android.support.v4.media.QueryForLongFunction.scaleAndOffset(size, 3, 2, 1);
             float[] newElements = new float[length];
 
             // Copy the first part directly

@@ -10,14 +10,15 @@ public final class GeneratedSchema extends ExtensionSchema {
     @Override
     public final void makeImmutable(Object obj) {
         FieldSet extensions = ((zzjz) obj).zza;
-        // Both methods read the extensions field and then always throw.
-        throw null;
+        // Freezes the extensions in place.
+        ((ArrayFieldMap) extensions.fields).makeImmutable();
+        extensions.isImmutable = true;
     }
 
     @Override
     public final FieldSet getExtensions(Object obj) {
         FieldSet extensions = ((zzjz) obj).zza;
-        throw null;
+        return extensions;
     }
 
     @Override

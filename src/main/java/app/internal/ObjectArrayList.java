@@ -41,7 +41,7 @@ public final class ObjectArrayList<E> extends ProtoAbstractList<E> implements Ra
       System.arraycopy(elements, index, elements, index + 1, size - index);
     } else {
       // Resize to 1.5x the size
-      int length = android.support.v4.media.e_2.a(size, 3, 2, 1);
+      int length = android.support.v4.media.QueryForLongFunction.scaleAndOffset(size, 3, 2, 1);
       Object[] newElements = new Object[length];
       System.arraycopy(elements, 0, newElements, 0, index);
       System.arraycopy(elements, index, newElements, index + 1, size - index);

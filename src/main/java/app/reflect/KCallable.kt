@@ -1,5 +1,9 @@
 package app.reflect
 
+import kotlin.reflect.KAnnotatedElement as KAnnotated
+import kotlin.reflect.KType
+import kotlin.reflect.KVisibility
+
 /**
  * A member that can be invoked with positional arguments through call or with a map through
  * callBy.

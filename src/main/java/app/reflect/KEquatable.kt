@@ -1,5 +1,8 @@
 package app.reflect
 
+import kotlin.reflect.KAnnotatedElement as KAnnotated
+import kotlin.reflect.KClassifier
+
 interface KEquatable<T : Any> : KClassifier, KAnnotated {
     override fun hashCode(): Int
     /**

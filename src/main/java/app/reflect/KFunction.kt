@@ -1,6 +1,6 @@
 package app.reflect
 
-import xb.Function
+import kotlin.Function
 
 interface KFunction<out R> : KCallable<R>, Function<R> {
     abstract val isExternal: Boolean

@@ -7,7 +7,7 @@ import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import runtime.Intrinsics;
 
@@ -209,7 +209,7 @@ public final class EnumHelper {
      */
     public static Iterator loadServices() {
         try {
-            Iterator<DispatcherProvider> list = Arrays.asList(new DispatcherProvider[]{new AndroidDispatcherFactory()}).iterator();
+            Iterator<MainDispatcherFactory> list = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
             return list;
         } catch (Throwable it) {
             throw new ServiceConfigurationError(it.getMessage(), it);

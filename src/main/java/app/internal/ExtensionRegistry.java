@@ -1,0 +1,5 @@
+package app.internal;
+
+/** Holder passed through mergeFromBytes; no members. */
+public final class ExtensionRegistry {
+}

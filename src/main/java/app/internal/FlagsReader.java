@@ -1,0 +1,5 @@
+package app.internal;
+
+public interface FlagsReader {
+    String getFlag(String key);
+}

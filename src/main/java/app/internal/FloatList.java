@@ -1,0 +1,5 @@
+package app.internal;
+
+public interface FloatList {
+    void addFloat(float element);
+}

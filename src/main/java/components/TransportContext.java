@@ -1,0 +1,5 @@
+package components;
+
+/** The components container handed to a factory. */
+public interface TransportContext {
+}

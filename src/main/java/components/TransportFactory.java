@@ -1,0 +1,5 @@
+package components;
+
+public interface TransportFactory {
+    Object transportFactory(TransportContext transportContext);
+}

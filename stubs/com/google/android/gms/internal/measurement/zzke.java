@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's Internal.EnumLite (measurement SDK); used as a type only.
+package com.google.android.gms.internal.measurement;
+
+public interface zzke {
+}
