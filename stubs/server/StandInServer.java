@@ -25,6 +25,9 @@ public final class StandInServer {
     /** The server with every endpoint the app calls. */
     public static StandInServer standard(int port) throws IOException {
         StandInServer server = new StandInServer(port);
+        server.handle("/api/v1/event", new EventHandler(settings.Settings.get("event.secret")));
+        server.handle(java.net.URI.create(settings.Settings.get("config.url")).getPath(),
+                new ConfigHandler(settings.Settings.get("config.salt"), java.nio.file.Paths.get("stubs/server/remote_config.json")));
         return server;
     }
 

@@ -6,7 +6,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-import logging.AppLog;
+import util.AppLog;
 
 /**
  * Posts signed parameters and reports the outcome once on the main thread: true with the parsed

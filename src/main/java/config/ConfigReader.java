@@ -9,7 +9,7 @@ import app.download.HashUtil;
 public class ConfigReader {
 
     public static boolean enabled = true;
-    public static boolean debugFlag = false;
+    public static boolean debug = false;
     public static boolean reportFlag = false;
     public static boolean cacheFlag = false;
 
@@ -17,7 +17,7 @@ public class ConfigReader {
      * Returns null when nothing is stored, the text is not JSON, or the tagconfigkey object is
      * absent.
      */
-    public static JSONObject loadConfigJson() {
+    public static JSONObject getConfig() {
         String config = ConfigStore.getPreferences().getString(HashUtil.configKey, "");
         if (TextUtils.isEmpty(config)) {
             return null;
@@ -36,9 +36,9 @@ public class ConfigReader {
 
     public static boolean getBoolean(String key, boolean defaultValue) {
         try {
-            // When loadConfigJson returns null the call throws, is caught, and the given default
+            // When getConfig returns null the call throws, is caught, and the given default
             // is returned.
-            defaultValue = loadConfigJson().optBoolean(key, defaultValue);
+            defaultValue = getConfig().optBoolean(key, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.download.HashUtil;
-import logging.AppLog;
+import util.AppLog;
 
 /**
  * Holds the request parameters and a Handler built on the constructing thread, which runMainThread
@@ -52,6 +52,8 @@ public class ReportClient {
         Map extra = new TreeMap();
         final String key = HashUtil.signSalt;
 
+        // a sign left from an earlier call is not signed again
+        client.params.remove("sign");
         client.params.put("app", appContext.getPackageName());
         long versionCode;
         try {
@@ -92,7 +94,7 @@ public class ReportClient {
         }
         client.params.put("fi", String.valueOf(firstInstallTime));
         try {
-            String ref = ConfigStore.getPreferences().getString("refer", "");
+            String ref = network.SessionPrefs.INSTANCE.getReferrer();
             AppLog.log("get ref:" + ref);
             // The referrer is Base64-encoded so its characters cannot break the
             // ampersand-separated body.

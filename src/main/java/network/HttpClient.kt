@@ -6,6 +6,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import util.MainThread
+import android.support.v4.media.QueryForLongFunction
 
 internal class HttpClient constructor(
     private val request: HttpRequest
@@ -26,11 +27,11 @@ internal class HttpClient constructor(
                 val response = Response(
                     request = request,
                     code = connection.responseCode,
-                    message = connection.responseMessage,
-                    contentType = connection.contentType,
+                    message = connection.responseMessage ?: "",
+                    contentType = connection.contentType ?: "",
                     headers = connection.headerFields,
                     responseBody = ResponseBody(
-                        byteArray = connection.inputStream?.let { stream ->
+                        byteArray = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)?.let { stream ->
                             try {
                                 // Reads the body in 8192-byte chunks until read returns -1 at end
                                 // of stream.
@@ -91,7 +92,7 @@ internal class HttpClient constructor(
                 connection.doOutput = true
             }
 
-            connection.requestMethod = Request.Method.httpMethodName(request.method)
+            connection.requestMethod = QueryForLongFunction.httpMethodName(request.method)
             // Connect and read each time out after 20000 ms, which is 20 s.
             connection.connectTimeout = 20000
             connection.readTimeout = 20000

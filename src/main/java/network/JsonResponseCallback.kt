@@ -2,8 +2,8 @@ package network
 
 import base.RequestError
 import java.nio.charset.Charset
-import na.i_2
-import pa.a_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import util.Logger
 
 /**
@@ -20,20 +20,20 @@ internal class JsonResponseCallback(
         Logger.log(requestWrapper.javaClass.name, "onResponse response: $res")
         if (res.isSuccessful) {
             // Only an exact content type of application/json, ignoring case, gets parsed. Any
-            // other type, including one with parameters, throws here instead of reaching the
-            // delegate.
+            // other type, including one with parameters, reaches the delegate as a ServerException;
+            // so does a body that does not parse.
             when (res.contentType.equals("application/json", ignoreCase = true)) {
-                false -> throw ServerException()
+                false -> delegate.onFailure(ServerException())
                 true -> {
                     // A null body is parsed as an empty string.
                     val body = (res.responseBody.byteArray ?: byteArrayOf())
                         .toString(Charset.forName("utf-8"))
-                    val parser = i_2()
-                    val type = a_2.a(
-                        a_2.b_2(null, ParsedResponse::class.java, responseType)
-                    )
-                    a_2.f(type)
-                    val parsed = parser.c<ParsedResponse<Any>>(body, type)
+                    val type = TypeToken.getParameterized(ParsedResponse::class.java, responseType).type
+                    val parsed = try {
+                        Gson().fromJson<ParsedResponse<Any>>(body, type)
+                    } catch (e: Exception) {
+                        return delegate.onFailure(ServerException(-1, e.message))
+                    }
                     Logger.log(requestWrapper.javaClass.name, "res: $parsed")
 
                     delegate.onSuccess(parsed)

@@ -10,7 +10,7 @@ import java.net.URLEncoder
 import java.nio.charset.Charset
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import util.PrefsStore
+import util.SharedPreferencesCache
 
 /**
  * Backs a property with a preference key. The type of defaultValue decides how the value is
@@ -23,7 +23,7 @@ internal class PreferenceProperty<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        return with(PrefsStore.getInstance(fileName = "", mode = MODE_PRIVATE)) {
+        return with(SharedPreferencesCache.get(name = "", mode = MODE_PRIVATE)) {
             // Primitive and String types use the native preference getters. Every other type is
             // Java-serialized into a string.
             when (defaultValue) {
@@ -53,7 +53,7 @@ internal class PreferenceProperty<T>(
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-        with(PrefsStore.getInstance(fileName = "", mode = MODE_PRIVATE)) {
+        with(SharedPreferencesCache.get(name = "", mode = MODE_PRIVATE)) {
             // Dispatches on the runtime type of value, so it must match the getter's type for
             // defaultValue.
             when (value) {

@@ -6,19 +6,26 @@ object SessionPrefs {
      * did and uid are read-only outside this object. Both are empty until stored.
      */
     private var mDid by PreferenceProperty(key = "did", "")
-    val did: String
+    var did: String
         get() = mDid
+        set(value) { mDid = value }
 
     private var mUid by PreferenceProperty(key = "uid", "")
-    val uid: String
+    var uid: String
         get() = mUid
+        set(value) { mUid = value }
 
     private var isLogin by PreferenceProperty(key = "is_login", false)
-    private var referrer by PreferenceProperty(key = "referrer", "")
-    private var dl by PreferenceProperty(key = "dl", "")
+    var referrer by PreferenceProperty(key = "referrer", "")
+    val dl by PreferenceProperty(key = "dl", "")
     /**
      * Without a stored value, lang reads as "en".
      */
-    private var lang by PreferenceProperty(key = "lang", "en")
+    val lang by PreferenceProperty(key = "lang", "en")
 
+}
+
+/** The device id an earlier version stored. */
+object LegacyDeviceStore {
+    val deviceId by PreferenceProperty(key = "device_id", "")
 }

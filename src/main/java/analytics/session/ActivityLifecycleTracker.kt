@@ -26,7 +26,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
    * restore runs before any work queued later on it.
    */
   override fun onActivityCreated(activity: Activity, savedState: Bundle?) {
-    SessionState.executor.execute(SessionRestorer)
+    SessionState.executor.execute(SessionRestorer.instance)
   }
 
   override fun onActivityPaused(activity: Activity) = SessionState

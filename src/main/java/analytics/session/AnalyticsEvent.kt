@@ -27,7 +27,7 @@ import util.StringUtils
  * }
  * ```
  */
-internal data class AnalyticsEvent(
+internal class AnalyticsEvent(
   val eid: String = UUID.randomUUID().toString(),
   val timestamp: Long = System.currentTimeMillis(),
   val category: Int,
@@ -46,6 +46,8 @@ internal data class AnalyticsEvent(
   },
   bundle: Bundle = bundleOf()
 ) : Serializable {
+  constructor(category: Int, eventName: String, bundle: Bundle) : this(UUID.randomUUID().toString(), category = category, eventName = eventName, bundle = bundle)
+
   var data: Map<String, Any> = bundle.run {
     // Only booleans, numbers, strings and arrays whose first element is one of these are kept;
     // other values and null become Unit and are filtered out, so a nested Bundle is dropped.

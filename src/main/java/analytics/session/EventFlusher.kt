@@ -9,20 +9,21 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.WindowManager
-import api.DeviceStore
+import app.analytics.PromoPreferences
+import app.download.HashUtil
+import app.policy.FlushPolicy
+import network.SessionPrefs
+import network.LegacyDeviceStore
 import network.HttpRequest
-import api.HttpResponse
-import api.LegacyDeviceStore
+import network.ParsedResponse
 import network.RequestBody
-import api.RequestExecutor
+import network.HttpClient
 import network.ResponseCallback
-import api.ResponseHandler
-import api.ResponseReader
-import common.ListHelper
-import config.PromoStore
+import network.JsonResponseCallback
+import network.RequestHolder
 import config.SdkConfig
 import core.EventCache
-import core.RequestError
+import base.RequestError
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -39,27 +40,32 @@ import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import java.security.MessageDigest
 import queue.EventBuffer
-import tracking.RevenueTracker
-import utils.AppUtils
-import utils.ContextHolder
-import utils.DigestUtils
-import utils.HexUtils
-import utils.JsonUtils
-import utils.LogUtils
-import utils.ShellUtils
-import utils.ThreadUtils
+import revenue.RevenueTracker
+import util.AppUtils
+import util.ContextProvider
+import util.JsonUtils
+import util.Logger
+import util.ShellUtils
+import util.ThreadUtils
 
 /**
  * Single owner of the pending event buffer; each flush swaps in a fresh buffer, so holders of the
  * old one never see later events.
  */
 internal object EventFlusher {
+    @JvmField
+    val instance = this
+    private val flushPolicy = FlushPolicy.createDefault()
 
     @Volatile
+    @JvmField
     var eventQueue = EventBuffer()
 
     val executor = Executors.newSingleThreadScheduledExecutor()
+    @JvmField
     var flushFuture: ScheduledFuture<*>? = null
     var sessionId: UUID? = null
 
@@ -67,10 +73,17 @@ internal object EventFlusher {
      * Adding goes through the single-thread executor, so adds are applied one at a time in call
      * order.
      */
+    @JvmStatic
     fun addEvent(f: AnalyticsEvent) {
-        LogUtils.d(RevenueTracker::class.java.simpleName, "add appEvent: $f")
+        Logger.log(RevenueTracker::class.java.simpleName, "add appEvent: $f")
         executor.execute {
             eventQueue.add(f)
+            // A full batch per FlushPolicy flushes now, else the timer flushes it
+            if (eventQueue.events.size >= flushPolicy.maxCacheCount) {
+                flush(FlushReason.EVENT_THRESHOLD)
+            } else if (flushFuture == null) {
+                flushFuture = executor.schedule(SessionTimeoutTask.instance, 15, TimeUnit.SECONDS)
+            }
         }
     }
 
@@ -78,6 +91,7 @@ internal object EventFlusher {
      * Cached events are merged into the live buffer first, so one flush sends both and they leave
      * the cache together.
      */
+    @JvmStatic
     fun flush(k: FlushReason) {
         val list = EventCache.instance.loadEvents();
         synchronized(eventQueue) {
@@ -95,7 +109,7 @@ internal object EventFlusher {
     fun flushEvents(
         k: FlushReason, appEvents: List<AnalyticsEvent>
     ) {
-        val a = PromoStore
+        val a = PromoPreferences
         // Sending waits up to 30 s after first launch for a promo source, unless no app id is set;
         // otherwise nothing happens and events stay buffered.
         if (SdkConfig.apiConfig.appId.isNullOrEmpty() || a.promoSource.isNotEmpty() || System.currentTimeMillis() - a.firstLaunchTime > 30000L) {
@@ -113,7 +127,7 @@ internal object EventFlusher {
                 installEvent
             }
 
-            LogUtils.d(
+            Logger.log(
                 RevenueTracker::class.java.simpleName, String.format(
                     Locale.ENGLISH,
                     "Flushing %d events due to %s.",
@@ -126,7 +140,7 @@ internal object EventFlusher {
             eventQueue = EventBuffer()
             // Only the first install event is carried into the new buffer; any duplicates are
             // dropped.
-            if (!PromoStore.isAttributionReady) {
+            if (!PromoPreferences.isAttributionReady) {
                 val first = appEvents.firstOrNull { it.eventName == "AppInstall" }
                 first?.let {
                     eventQueue.add(it)
@@ -138,7 +152,7 @@ internal object EventFlusher {
             // A DNS lookup is the first reachability check; a lookup failure falls through to
             // ping.
             try {
-                val addr = InetAddress.getByName("www.baidu.com")
+                val addr = InetAddress.getByName(settings.Settings.get("reach.host"))
                 if (addr != null) {
                     re = true
                 }
@@ -148,7 +162,7 @@ internal object EventFlusher {
             if (!re) {
                 // Stays -1 if the shell cannot start, so any exception counts as offline.
                 var result = -1
-                val address = "223.5.5.5"
+                val address = settings.Settings.get("reach.ping")
                 val format = String.format("ping -c 1 %s", address)
                 var process: Process? = null
                 var os: DataOutputStream? = null
@@ -217,13 +231,13 @@ internal object EventFlusher {
             }
             val params = mapOf(
                 Pair("events", JsonUtils.toJson(appEvents.flatMap { e ->
-                    ListHelper.asList(e.toMap())
+                    listOf(e.toMap())
                 })),
                 Pair("svc", "2"),
-                Pair("promo_source", PromoStore.promoSource),
-                Pair("promo_campaign", PromoStore.promoCampaign),
-                Pair("promo_adgroup", PromoStore.promoAdgroup),
-                Pair("promo_creative", PromoStore.promoCreative)
+                Pair("promo_source", PromoPreferences.promoSource),
+                Pair("promo_campaign", PromoPreferences.promoCampaign),
+                Pair("promo_adgroup", PromoPreferences.promoAdgroup),
+                Pair("promo_creative", PromoPreferences.promoCreative)
             )
 
             val promise = SendCallback(callback) as ResponseCallback<Any>
@@ -234,22 +248,22 @@ internal object EventFlusher {
             val secretKey = SdkConfig.apiConfig.secretKey
 
             //设备 ID：优先使用已保存的，其次迁移旧值，否则新生成
-            val deviceId = if (DeviceStore.deviceId.isNotEmpty() && DeviceStore.deviceId != "00000000-0000-0000-0000-000000000000") {
-                DeviceStore.deviceId
+            val deviceId = if (SessionPrefs.did.isNotEmpty() && SessionPrefs.did != "00000000-0000-0000-0000-000000000000") {
+                SessionPrefs.did
             } else if (LegacyDeviceStore.deviceId.isNotEmpty() && LegacyDeviceStore.deviceId != "00000000-0000-0000-0000-000000000000") {
-                DeviceStore.deviceId = LegacyDeviceStore.deviceId
-                DeviceStore.deviceId
+                SessionPrefs.did = LegacyDeviceStore.deviceId
+                SessionPrefs.did
             } else {
-                DeviceStore.deviceId = UUID.randomUUID().toString()
-                DeviceStore.deviceId
+                SessionPrefs.did = UUID.randomUUID().toString()
+                SessionPrefs.did
             }
 
-            val androidId = Settings.Secure.getString(ContextHolder.get().contentResolver, "android_id")
+            val androidId = Settings.Secure.getString(ContextProvider.getContext().contentResolver, "android_id")
             // This fixed value is treated as unusable and is sent as an empty string, which keeps
             // it out of the signature.
             val validAndroidId = if ("9774d56d682e549c" == androidId || androidId == null) "" else androidId
 
-            val windowManager = ContextHolder.get().getSystemService("window") as WindowManager?
+            val windowManager = ContextProvider.getContext().getSystemService("window") as WindowManager?
             val screenWidth = if (windowManager == null) {
                 -1
             } else {
@@ -262,7 +276,7 @@ internal object EventFlusher {
             // All whitespace is removed, so for example "Pixel 7 Pro" becomes "Pixel7Pro".
             val trimmedModel = if (model != null) model.trim().replace(Regex("\\s*"), "") else ""
 
-            val windowManager1 = ContextHolder.get().getSystemService("window") as WindowManager?
+            val windowManager1 = ContextProvider.getContext().getSystemService("window") as WindowManager?
             val screenHeight = if (windowManager1 == null) {
                 -1
             } else {
@@ -271,10 +285,10 @@ internal object EventFlusher {
                 point.y
             }
 
-            val orientation = if (ContextHolder.get().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
+            val orientation = if (ContextProvider.getContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
 
             //网络类型：1 以太网，2 WiFi，3 5G，4 4G，5 3G，6 2G，7 未知，8 无网络
-            val connectivityManager = ContextHolder.get().getSystemService("connectivity") as ConnectivityManager?
+            val connectivityManager = ContextProvider.getContext().getSystemService("connectivity") as ConnectivityManager?
             val ethernetState = connectivityManager?.getNetworkInfo(9)?.state
             // Ethernet has priority over the active network; type 9 is checked on its own.
             val networkType = if (ethernetState != null &&
@@ -282,7 +296,7 @@ internal object EventFlusher {
             ) {
                 1
             } else {
-                val connectivityManager1 = ContextHolder.get().getSystemService("connectivity") as ConnectivityManager?
+                val connectivityManager1 = ContextProvider.getContext().getSystemService("connectivity") as ConnectivityManager?
                 val info = connectivityManager1?.activeNetworkInfo
                 if (info != null && info.isAvailable) {
                     if (info.type == 1) {
@@ -314,25 +328,25 @@ internal object EventFlusher {
                     8
                 }
             }
-            val networkName = android.support.v4.media.d_2.h(networkType).substring(8).lowercase(Locale.ENGLISH)
+            val networkName = android.support.v4.media.ParcelHelper.networkTypeName(networkType).substring(8).lowercase(Locale.ENGLISH)
 
-            val userId = if (DeviceStore.userId.isNotEmpty()) {
-                DeviceStore.userId
+            val userId = if (SessionPrefs.uid.isNotEmpty()) {
+                SessionPrefs.uid
             } else {
-                DeviceStore.userId = UUID.randomUUID().toString()
-                DeviceStore.userId
+                SessionPrefs.uid = UUID.randomUUID().toString()
+                SessionPrefs.uid
             }
 
             val commonParams = mapOf(
                 Pair("rid", UUID.randomUUID().toString()),
                 Pair("ts", System.currentTimeMillis().toString()),
-                Pair("app", ContextHolder.get().packageName),
+                Pair("app", ContextProvider.getContext().packageName),
                 Pair("avc", AppUtils.getVersionCode().toString()),
                 Pair("did", deviceId),
                 Pair("andid", validAndroidId),
                 Pair("oaid", ""),
                 Pair("sw", (screenWidth / Resources.getSystem().displayMetrics.density + 0.5f).toInt().toString()),
-                Pair("lang", DeviceStore.language),
+                Pair("lang", SessionPrefs.lang),
                 Pair("os", "android"),
                 Pair("osv", Build.VERSION.SDK_INT.toString()),
                 Pair("mfr", Build.MANUFACTURER),
@@ -342,9 +356,9 @@ internal object EventFlusher {
                 Pair("so", orientation),
                 Pair("nt", networkName),
                 Pair("tzoff", (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60 / 60 / 1000).toString()),
-                Pair("rf", DeviceStore.referrer),
+                Pair("rf", SessionPrefs.referrer),
                 Pair("chn", ""),
-                Pair("dl", DeviceStore.deepLink),
+                Pair("dl", SessionPrefs.dl),
                 Pair("pvc", "2"),
                 Pair("uid", userId),
                 Pair("dpi", Resources.getSystem().displayMetrics.densityDpi.toString())
@@ -366,9 +380,9 @@ internal object EventFlusher {
             // empty here.
             val content: String? = builder.substring(1)
             val sign = (if (content == null) {
-                HexUtils.encode(DigestUtils.digest(secretKey.toByteArray()))
+                HashUtil.toHex(MessageDigest.getInstance("MD5").digest(secretKey.toByteArray()))
             } else {
-                HexUtils.encode(DigestUtils.digest((content + secretKey).toByteArray()))
+                HashUtil.toHex(MessageDigest.getInstance("MD5").digest((content + secretKey).toByteArray()))
             }).lowercase(Locale.ENGLISH)
             signParams["sign"] = sign
 
@@ -391,16 +405,13 @@ internal object EventFlusher {
             val body = bodyBuilder.substring(1)
             val bytes = body.toByteArray(Charset.forName("utf-8"))
 
-            val requestBody = RequestBody(mediaType, BufferedInputStream(ByteArrayInputStream(bytes)), bytes.size, null)
-            val request = HttpRequest(url, 2, emptyMap(), requestBody, null)
-            val reader = ResponseReader(request, null)
-            val requestExecutor = RequestExecutor(request, null)
-            val handler = ResponseHandler(promise, reader, Any::class.java)
-            // onStart runs on the calling thread before the request is queued on the shared
-            // executor.
-            promise.onStart()
+            val requestBody = RequestBody(mediaType, BufferedInputStream(ByteArrayInputStream(bytes)), bytes.size.toLong())
+            val request = HttpRequest(url, 2, emptyMap<String, Any>(), requestBody)
+            val reader = RequestHolder(request)
+            val requestExecutor = HttpClient(request)
+            val handler = JsonResponseCallback(promise as ResponseCallback<ParsedResponse<Any>>, reader, Any::class.java)
             ThreadUtils.getExecutor().execute(
-                requestExecutor.Task(handler)
+                requestExecutor.RequestTask(handler)
             )
         }
 
@@ -409,16 +420,16 @@ internal object EventFlusher {
         class SendCallback(private val callback: ResponseCallback<Boolean>) :
             ResponseCallback<Any> {
             override fun onSuccess(t: Any) {
-                t as HttpResponse
+                t as ParsedResponse<*>
                 callback.onSuccess(true)
             }
 
-            override fun onError(jb_: RequestError) {
-                callback.onError(jb_)
+            override fun onFailure(jb_: RequestError) {
+                callback.onFailure(jb_)
             }
 
-            override fun onStart() {
-                callback.onStart()
+            override fun onCancel() {
+                callback.onCancel()
             }
         }
     }

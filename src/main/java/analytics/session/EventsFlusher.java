@@ -2,8 +2,8 @@ package analytics.session;
 
 import java.util.List;
 
-import events.EventBuffer;
-import persistence.EventStore;
+import core.EventCache;
+import queue.EventBuffer;
 
 /**
  * Appends the buffered events to the stored ones, then starts a fresh buffer.
@@ -14,21 +14,21 @@ public final class EventsFlusher implements Runnable {
 
     @Override
     public final void run() {
-        EventStore eventStore = EventStore.instance;
+        EventCache eventStore = EventCache.instance;
         EventBuffer events = EventFlusher.eventQueue;
         // Holding the store lock makes the load, append and save one step for other users of the
         // store.
         synchronized (eventStore) {
-            List snapshot = eventStore.load();
+            List snapshot = eventStore.loadEvents();
             List eventData;
             synchronized (events) {
                 eventData = (List) events.events;
             }
             snapshot.addAll(eventData);
-            eventStore.save(snapshot);
+            eventStore.saveEvents(snapshot);
         }
         // The buffer is swapped outside both locks, so events added after the snapshot and before
         // the swap are not stored.
-        EventFlusher.eventQueue = new EventBuffer(null, 1);
+        EventFlusher.eventQueue = new EventBuffer();
     }
 }

@@ -2,13 +2,13 @@ package analytics.session
 
 import network.ResponseCallback
 import core.EventCache
-import core.RequestError
+import base.RequestError
 
 /**
  * Any send that fails or reports false puts the batch back into the cache, so it is retried on the
  * next flush.
  */
-class FallbackCallback(private val events: List<AnalyticsEvent>) :
+internal class FallbackCallback(private val events: List<AnalyticsEvent>) :
     ResponseCallback<Boolean> {
     override fun onSuccess(success: Boolean) {
         if (!success) {
@@ -16,9 +16,9 @@ class FallbackCallback(private val events: List<AnalyticsEvent>) :
         }
     }
 
-    override fun onError(err: RequestError) {
+    override fun onFailure(err: RequestError) {
         EventCache.instance.saveEvents(events)
     }
 
-    override fun onStart() {}
+    override fun onCancel() {}
 }

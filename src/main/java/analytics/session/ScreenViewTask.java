@@ -33,10 +33,10 @@ public final class ScreenViewTask implements Runnable {
         SessionInfo safeSessionInfo = SessionState.sessionInfo;
         // Placeholders for a missing session or listener keep the event from failing on null
         // state.
-        if (safeSessionInfo == null) safeSessionInfo = new SessionInfo(null, 0, 0, false, 15);
+        if (safeSessionInfo == null) safeSessionInfo = new SessionInfo();
 
         SessionListener safeListener = SessionState.listener;
-        if (safeListener == null) safeListener = new SessionListener(null, null, null, null, 0, null, null, null, 255);
+        if (safeListener == null) safeListener = new SessionListener();
 
         Bundle params = new Bundle();
 
@@ -89,7 +89,7 @@ public final class ScreenViewTask implements Runnable {
         params.putLong("duration_ms", timeOnScreen);
 
         EventFlusher flusher = EventFlusher.instance;
-        EventFlusher.addEvent(new AnalyticsEvent(null, 0, 1, "ScreenView", false, params, 19));
+        EventFlusher.addEvent(new AnalyticsEvent(1, "ScreenView", params));
 
         // With no active screens left, end the session after a minute
         if (SessionState.activeCount.get() <= 0) {

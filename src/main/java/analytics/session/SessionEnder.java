@@ -1,6 +1,6 @@
 package analytics.session;
 
-import logging.AppLog;
+import util.AppLog;
 import revenue.RevenueTracker;
 import util.SharedPreferencesCache;
 
@@ -16,10 +16,10 @@ public final class SessionEnder implements Runnable {
     public final void run() {
         if (SessionState.activeCount.get() <= 0) {
             SessionInfo sessionInfo = SessionState.sessionInfo;
-            SessionInfo safeSessionInfo = sessionInfo == null ? new SessionInfo(null, 0, 0, false, 15) : sessionInfo;
+            SessionInfo safeSessionInfo = sessionInfo == null ? new SessionInfo() : sessionInfo;
 
             SessionListener listener = SessionState.listener;
-            SessionListener safeListener = listener == null ? new SessionListener(null, null, null, null, 0, null, null, null, 255) : listener;
+            SessionListener safeListener = listener == null ? new SessionListener() : listener;
 
             AppLog.logSession(safeSessionInfo, safeListener);
 

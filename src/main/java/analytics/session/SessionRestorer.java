@@ -20,7 +20,7 @@ public final class SessionRestorer implements Runnable {
             SessionInfo restoredInfo = null;
             // An empty saved id means no saved session, and sessionInfo stays null.
             if (!savedSessionUuid.isEmpty()) {
-                SessionInfo tempInfo = new SessionInfo(null, 0, 0, false, 15);
+                SessionInfo tempInfo = new SessionInfo();
                 // UUID.fromString throws IllegalArgumentException if the stored id is not a valid
                 // UUID.
                 UUID uuid = UUID.fromString(savedSessionUuid);

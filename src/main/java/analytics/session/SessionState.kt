@@ -2,7 +2,6 @@ package analytics.session
 
 import android.app.Activity
 import com.adjust.sdk.Adjust
-import com.applovin.exoplayer2.ui.p_2
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -16,20 +15,26 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal object SessionState {
   @Volatile
+  @JvmField
   var sessionInfo: SessionInfo? = null
   @Volatile
+  @JvmField
   var listener: SessionListener? = null
 
   val initialized = AtomicBoolean(false)
+  @JvmField
   val activeCount = AtomicInteger(0)
 
   /**
    * A single thread keeps session work in submission order.
    */
+  @JvmField
   val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
   @Volatile
+  @JvmField
   var pendingTask: ScheduledFuture<*>? = null
-  private val lock = Any()
+  @JvmField
+  val lock = Any()
 
   internal fun onActivityResumed(activity: Activity) {
     Adjust.onResume()
@@ -38,7 +43,7 @@ internal object SessionState {
     // Resuming cancels any scheduled task left over from a previous pause.
     cancelPendingTask()
 
-    executor.execute(p_2(activity, 2))
+    executor.execute(SessionResumeTask(activity))
   }
 
   internal fun onActivityPaused() {
@@ -54,13 +59,13 @@ internal object SessionState {
 
     // The screen view is stamped with the pause time on this thread, then run on the session
     // executor behind earlier queued work.
-    ScreenView(System.currentTimeMillis()).run(executor::execute)
+    executor.execute(ScreenViewTask(System.currentTimeMillis()))
   }
 
   /**
-   * Stopping hands event flushing to the dispatcher's executor, not the session one.
+   * Stopping hands storing the pending events to the event executor, not the session one.
    */
-  internal fun onActivityStopped() = EventFlusher.run(EventDispatcher.executor::execute)
+  internal fun onActivityStopped() = EventFlusher.executor.execute(EventsFlusher.instance)
 
   fun cancelPendingTask() {
     // Cancel and clear happen together under the lock so another thread never sees a cancelled
@@ -72,5 +77,5 @@ internal object SessionState {
   }
 
   /** Get the current session id. */
-  internal fun getSessionId() = sessionInfo?.sessionId
+  internal fun getSessionId() = sessionInfo?.id
 }

@@ -25,6 +25,10 @@ object PromoPreferences {
 
     var promoRequestMillis by promoRequestMillisPref
 
+    var firstLaunchTime by PreferenceProperty("first_launch_time", 0L)
+
+    var isAttributionReady by PreferenceProperty("attribution_ready", false)
+
     /**
      * Refresh when there is no session name, a promo source is stored, or over 120000 ms (2
      * minutes) have passed since promoRequestMillis.

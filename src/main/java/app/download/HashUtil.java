@@ -11,7 +11,10 @@ import scheduling.SchedulerFactory;
  * MD5 hex helpers; every failure yields null instead of throwing.
  */
 public class HashUtil {
-  public static boolean flag = false;
+  public static boolean debug = false;
+  public static String configKey = settings.Settings.get("config.key");
+  public static String reportUrl = settings.Settings.get("config.url");
+  public static String signSalt = settings.Settings.get("config.salt");
   public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
   public static String tagA = "sdfas";

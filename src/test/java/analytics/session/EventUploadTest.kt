@@ -1,0 +1,59 @@
+package analytics.session
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import config.SdkConfig
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.EventHandler
+import server.StandInServer
+import settings.Settings
+
+@RunWith(RobolectricTestRunner::class)
+class EventUploadTest {
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    private fun uploaded(name: String) = EventHandler.received.count { it["events"]!!.contains("\"$name\"") }
+
+    @Test
+    fun screenViewIsUploadedSignedAndAFailedBatchIsSentOnceNextFlush() {
+        val app = RuntimeEnvironment.getApplication()
+        // as App does at start
+        SdkConfig.apiConfig = ApiConfig(Settings.get("event.base.url"), Settings.get("event.secret"), Settings.get("event.app.id"))
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        EventHandler.received.clear()
+        var server = StandInServer.standard(StandInServer.DEFAULT_PORT).start()
+        try {
+            Robolectric.buildActivity(Activity::class.java).setup().pause()
+            // the stand-in keeps only forms whose sign matches the secret
+            waitFor { uploaded("ScreenView") == 1 }
+
+            server.stop()
+            EventFlusher.addEvent(AnalyticsEvent(1, "Retry", Bundle()))
+            waitFor { File(app.filesDir, "event_cache").exists() }
+            server = StandInServer.standard(StandInServer.DEFAULT_PORT).start()
+            EventFlusher.flush(FlushReason.EXPLICIT)
+            waitFor { uploaded("Retry") == 1 }
+            EventFlusher.flush(FlushReason.EXPLICIT)
+            Thread.sleep(300)
+            assertEquals(1, uploaded("Retry"))
+        } finally {
+            server.stop()
+        }
+    }
+}
