@@ -25,6 +25,7 @@ public final class StandInServer {
     /** The server with every endpoint the app calls. */
     public static StandInServer standard(int port) throws IOException {
         StandInServer server = new StandInServer(port);
+        server.handle("/effect/", new EffectHandler());
         return server;
     }
 

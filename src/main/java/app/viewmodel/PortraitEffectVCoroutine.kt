@@ -5,10 +5,10 @@ import app.data.Resource
 suspend fun VolcanoFaceViewModel.portraitEffectVCoroutine(
     path: String, type: String
 ) {
-    // Writes to portraitVResult, keeping this result separate from portraitResult observers.
-    portraitVResult.value = Resource.ResourceLoading()
+    // Writes to portraitEffectResultVideo, keeping this result separate from portraitEffectResult observers.
+    portraitEffectResultVideo.value = Resource.ResourceLoading()
     volcanoFaceRepository.portraitEffect(path, type)
         .collect {
-            portraitVResult.value = it
+            portraitEffectResultVideo.value = it
         }
 }

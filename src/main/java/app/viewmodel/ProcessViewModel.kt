@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
-import e5.BaseViewModel
+import app.base.BaseViewModel
+import app.util.save
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,8 +13,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import util.AppHolder
-import util.FileHelper
-import util.ImageHelper
 
 class ProcessViewModel : BaseViewModel() {
 
@@ -36,10 +35,10 @@ class ProcessViewModel : BaseViewModel() {
             .toString()
     }
 
-    fun saveTempImageToInterPath(imgBase64: String, onSaveFinished: () -> Unit) {
+    fun saveImageFileTemp(imgBase64: String, onSaveFinished: (String) -> Unit) {
         viewModelScope.launch {
             // decode base64
-            withContext(Dispatchers.IO) {
+            val path = withContext(Dispatchers.IO) {
                 // A data URI such as "data:image/jpeg;base64,AAAA" keeps only the part after the
                 // first comma; a plain base64 string passes through.
                 val base64Str = if (imgBase64.contains(",")) imgBase64.split(",")[1] else imgBase64
@@ -47,21 +46,22 @@ class ProcessViewModel : BaseViewModel() {
                 val bitmap: Bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
                 // Quality 100 gives the least JPEG compression; each call overwrites the same
                 // temp.jpg.
-                ImageHelper.save(bitmap, FileHelper.getFile(tempImagePath), Bitmap.CompressFormat.JPEG, 100, false)
+                bitmap.save(tempImagePath, Bitmap.CompressFormat.JPEG, 100)
+                tempImagePath
             }
 
             // main thread
             withContext(Dispatchers.Main) {
                 // The callback runs on the main thread after the IO block finishes.
-                onSaveFinished()
+                onSaveFinished(path)
             }
         }
     }
 
-    fun saveTempVideoToInterPath(videoBase64: String, onSaveFinished: () -> Unit) {
+    fun saveVideoFileTemp(videoBase64: String, onSaveFinished: (String) -> Unit) {
         viewModelScope.launch {
             // decode base64; yields the written path, or "" when writing failed
-            withContext(Dispatchers.IO) {
+            val path = withContext(Dispatchers.IO) {
                 var path = tempVideoPath
                 try {
                     val base64Str = if (videoBase64.contains(",")) videoBase64.split(",")[1] else videoBase64
@@ -82,8 +82,7 @@ class ProcessViewModel : BaseViewModel() {
                     out.flush()
                     out.close()
                 } catch (e: IOException) {
-                    // On an IO failure the path becomes "", but the callback still runs and
-                    // receives no path.
+                    // On an IO failure the path becomes "", and the callback gets "".
                     path = ""
                 }
                 path
@@ -91,7 +90,7 @@ class ProcessViewModel : BaseViewModel() {
 
             // main thread
             withContext(Dispatchers.Main) {
-                onSaveFinished()
+                onSaveFinished(path)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import e5.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel.

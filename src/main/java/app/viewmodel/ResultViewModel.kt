@@ -3,9 +3,9 @@ package app.viewmodel
 import android.media.MediaScannerConnection
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.utils.FileUtils
-import app.utils.StorageUtils
-import com.valrenex.toonface.App
+import app.util.CacheUtils
+import app.util.FileUtils
+import util.AppHolder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,13 +16,13 @@ class ResultViewModel : BaseViewModel() {
         override fun invoke(): String {
             // Builds external cache dir / package name / current millis + ".jpg", e.g.
             // ".../cache/<package>/1700000000000.jpg".
-            return StorageUtils.externalCachePath() + File.separator + App.context.packageName + File.separator + System.currentTimeMillis() + ".jpg"
+            return CacheUtils.externalCachePath() + File.separator + AppHolder.getApp().packageName + File.separator + System.currentTimeMillis() + ".jpg"
         }
     }
 
     object VideoFileNameProvider : Function0<String> {
         override fun invoke(): String {
-            return StorageUtils.externalCachePath() + File.separator + App.context.packageName + File.separator + System.currentTimeMillis() + ".mp4"
+            return CacheUtils.externalCachePath() + File.separator + AppHolder.getApp().packageName + File.separator + System.currentTimeMillis() + ".mp4"
         }
     }
 
@@ -37,7 +37,7 @@ class ResultViewModel : BaseViewModel() {
      * The MIME type is always "image/jpeg", including when a video path is scanned.
      */
     private fun scanMediaFile(path: String) {
-        MediaScannerConnection.scanFile(App.context, arrayOf(path), arrayOf("image/jpeg"), null)
+        MediaScannerConnection.scanFile(AppHolder.getApp(), arrayOf(path), arrayOf("image/jpeg"), null)
     }
 
     /**

@@ -13,20 +13,28 @@ class VolcanoFaceViewModel(
     val volcanoFaceRepository: VolcanoFaceRepository,
     val byteFaceRepository: ByteFaceRepository,
 ) : BaseViewModel() {
-    var portraitJob: Job? = null
-    var portraitResult = MutableLiveData<Resource<String>>()
-    var portraitVResult = MutableLiveData<Resource<String>>()
+    var analysisJob: Job? = null
+    var portraitEffectResult = MutableLiveData<Resource<String>>()
+    var portraitEffectResultVideo = MutableLiveData<Resource<String>>()
 
     fun portraitEffect(path: String, type: String) {
         // The job is kept so the caller can cancel; a new call replaces the reference without
         // cancelling the earlier job.
-        portraitJob = viewModelScope.launch {
+        analysisJob = viewModelScope.launch {
             // Loading is posted before collecting, so observers see it before any result.
-            portraitResult.value = Resource.ResourceLoading()
+            portraitEffectResult.value = Resource.ResourceLoading()
             volcanoFaceRepository.portraitEffect(path, type).collect {
-                portraitResult.value = it
+                portraitEffectResult.value = it
             }
         }
+    }
+
+    fun ageProcess(path: String, type: String, age: Int) {
+        analysisJob = viewModelScope.launch { allAgeEffectCoroutine(path, type, age) }
+    }
+
+    fun portraitEffectVideo(path: String, type: String) {
+        analysisJob = viewModelScope.launch { portraitEffectVCoroutine(path, type) }
     }
 
 }

@@ -4,20 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.media.ExifInterface
 import app.face.model.AnalysisResult
-import app.face.model.Resource
+import app.data.Resource
 import app.face.network.NetworkHandler
 import app.face.service.VolcanoFaceService
-import app.log.AppLog
 import app.util.CacheUtils
 import app.util.EncodeUtils
 import app.util.FileUtils
 import app.util.SignUtils
 import app.util.decode
 import app.util.save
-import app.util.toUri
-import com.valrenex.toonface.App
+import androidx.core.net.toUri
 import com.valrenex.toonface.data.dto.AgeRequestBody
-import com.valrenex.toonface.data.dto.PortraitEffect
+import settings.Settings
+import util.AppHolder
+import util.AppLog
 import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -33,7 +33,8 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
       suspend fun allAgeEffect(
         picUrl: String,
         genreId: String,
-        transferType: Int
+        transferType: Int,
+        video: Boolean = false
     ): Resource<String> {
         if (!networkHandler.isNetworkAvailable()) {
             return Resource.ResourceError(AnalysisResult.NoNetwork)
@@ -50,23 +51,26 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
             }
             val rand = Random()
             val Nonce = Math.abs(rand.nextInt())
-            val SignatureNonce = String.format("", Nonce)
+            val SignatureNonce = String.format(Settings.get("effect.nonce.format"), Nonce)
             val Timestamp = (System.currentTimeMillis() / 1000).toString()
             val Signature = SignUtils.sign(
-                SignatureNonce, Timestamp, ""
+                SignatureNonce, Timestamp, Settings.get("effect.secret")
             )
-            val fetchPortraitEffect: PortraitEffect = volcanoFaceService.fetchEffect(
-                "", "",
-                SignatureNonce, Timestamp, Signature, AgeRequestBody(
+            val body = AgeRequestBody(
                     genreId,
                     arrayOf(fileUrl),
                     transferType
                 )
-            )
-            val statusCode = fetchPortraitEffect.code
-
-            var returnImage: String = fetchPortraitEffect.data.binaryDataBase64
-                ?.get(0) ?: ""
+            val action = Settings.get("effect.action")
+            val version = Settings.get("effect.version")
+            // A live photo answers with data.video, the others with data.binary_data_base64.
+            var (statusCode, returnImage) = if (video) {
+                volcanoFaceService.fetchEffectVideo(action, version, SignatureNonce, Timestamp, Signature, body)
+                    .let { it.code to it.data.video }
+            } else {
+                volcanoFaceService.fetchEffect(action, version, SignatureNonce, Timestamp, Signature, body)
+                    .let { it.code to (it.data.binaryDataBase64?.get(0) ?: "") }
+            }
             return when {
                 statusCode == 10000 -> {
                     if (returnImage != "")
@@ -139,10 +143,10 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
             val bitmap =
                 Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height, matrix, true)
 
-            AppLog.d("compress file rotate $exifRotateAngle")
+            AppLog.log("compress file rotate $exifRotateAngle")
             var quality = 90
             compressedPath =
-                CacheUtils.dir() + File.separator + App.c.a().packageName + File.separator + System.currentTimeMillis() + ".jpg"
+                CacheUtils.dir() + File.separator + AppHolder.getApp().packageName + File.separator + System.currentTimeMillis() + ".jpg"
             bitmap.save(compressedPath!!, Bitmap.CompressFormat.JPEG, quality)
 
             var size = FileUtils.size(compressedPath!!)
@@ -154,7 +158,7 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
 
             bitmap.recycle()
 
-            AppLog.d("compress file size $size")
+            AppLog.log("compress file size $size")
             return true
         }
 

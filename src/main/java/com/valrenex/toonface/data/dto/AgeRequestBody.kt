@@ -1,6 +1,6 @@
 package com.valrenex.toonface.data.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class AgeRequestBody(
     @JsonField("req_key")

@@ -1,6 +1,6 @@
 package com.valrenex.toonface.data.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields nullable, so a response may omit either.

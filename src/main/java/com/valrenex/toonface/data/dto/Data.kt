@@ -1,6 +1,6 @@
 package com.valrenex.toonface.data.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only image is required; the nested response and base64 list may be absent.

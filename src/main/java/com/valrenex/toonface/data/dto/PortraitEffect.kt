@@ -1,6 +1,6 @@
 package com.valrenex.toonface.data.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Image-result response; status is the only nullable field and may be missing.

@@ -1,6 +1,6 @@
 package com.valrenex.toonface.data.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Same envelope as PortraitEffect but carries a Video and has no status field.
