@@ -64,7 +64,7 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
             val action = Settings.get("effect.action")
             val version = Settings.get("effect.version")
             // A live photo answers with data.video, the others with data.binary_data_base64.
-            var (statusCode, returnImage) = if (video) {
+            val (statusCode, returnImage) = if (video) {
                 volcanoFaceService.fetchEffectVideo(action, version, SignatureNonce, Timestamp, Signature, body)
                     .let { it.code to it.data.video }
             } else {
