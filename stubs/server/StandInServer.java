@@ -28,6 +28,7 @@ public final class StandInServer {
         server.handle("/api/v1/event", new EventHandler(settings.Settings.get("event.secret")));
         server.handle(java.net.URI.create(settings.Settings.get("config.url")).getPath(),
                 new ConfigHandler(settings.Settings.get("config.salt"), java.nio.file.Paths.get("stubs/server/remote_config.json")));
+        server.handle("/effect/", new EffectHandler());
         return server;
     }
 
