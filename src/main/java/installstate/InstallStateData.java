@@ -29,23 +29,23 @@ public final class InstallStateData extends InstallState {
         throw new NullPointerException("Null packageName");
     }
 
-    public final long a() {
+    public final long bytesDownloaded() {
         return this.bytesDownloaded;
     }
 
-    public final int b() {
+    public final int installErrorCode() {
         return this.installErrorCode;
     }
 
-    public final int c() {
+    public final int installStatus() {
         return this.installStatus;
     }
 
-    public final String d() {
+    public final String packageName() {
         return this.packageName;
     }
 
-    public final long e() {
+    public final long totalBytesToDownload() {
         return this.totalBytesToDownload;
     }
 
@@ -59,7 +59,7 @@ public final class InstallStateData extends InstallState {
             return false;
         }
         InstallState state = (InstallState) obj;
-        if (this.installStatus == state.c() && this.bytesDownloaded == state.a() && this.totalBytesToDownload == state.e() && this.installErrorCode == state.b() && this.packageName.equals(state.d())) {
+        if (this.installStatus == state.installStatus() && this.bytesDownloaded == state.bytesDownloaded() && this.totalBytesToDownload == state.totalBytesToDownload() && this.installErrorCode == state.installErrorCode() && this.packageName.equals(state.packageName())) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ package providers;
  * Returns a new AppRepository on every get; the shared Holder instance is the provider, not the
  * repository.
  */
-public final class AppRepositoryProvider implements wb.a_2 {
+public final class AppRepositoryProvider implements inject.Provider {
     @Override
     public Object get() {
         return new AppRepository();

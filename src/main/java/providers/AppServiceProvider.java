@@ -3,7 +3,7 @@ package providers;
 /**
  * Returns a new AppService on every get call; only the provider itself is shared through Holder.
  */
-public final class AppServiceProvider implements wb.a_2 {
+public final class AppServiceProvider implements inject.Provider {
     @Override
     public Object get() {
         return new AppService();

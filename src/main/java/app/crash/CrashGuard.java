@@ -2,8 +2,8 @@ package app.crash;
 
 import reporting.CrashLogger;
 import reporting.CrashReport;
-import sdk.CrashHooks;
-import sdk.CrashListener;
+import app.sdk.LoggingBehavior;
+import app.sdk.SdkConfig;
 import sdk.Debug;
 
 import java.util.Collections;
@@ -33,8 +33,8 @@ public class CrashGuard {
         if (!enabled) return;
 
         weakObjects.add(obj);
-        // Reading the field makes sure CrashHooks is initialized.
-        HashSet<CrashListener> listeners = CrashHooks.listeners;
+        // Reading the field makes sure SdkConfig is initialized.
+        HashSet<LoggingBehavior> listeners = SdkConfig.loggingBehaviors;
 
         if (Debug.isEnabled()) {
             CrashLogger.log(t);

@@ -97,6 +97,9 @@ open class AsyncTimeout : Timeout() {
 
     open fun timedOut() {}
 
+    /** Returns a sink that times each write, flush and close of sink with this timeout. */
+    fun sink(sink: Sink): Sink = AsyncSink(this, sink)
+
     /**
      * 返回一个新的InterruptedIOException,
      * 若传入了cause则将其设为异常的原因

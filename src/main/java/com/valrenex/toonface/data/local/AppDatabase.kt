@@ -2,7 +2,7 @@ package com.valrenex.toonface.data.local
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import media.ImageEntity
+import app.media.ImageEntity
 
 /**
  * Room schema version 1 with only ImageEntity; any change to that entity needs a higher version

@@ -1,0 +1,3 @@
+package app.media
+
+enum class MediaType { VIDEO, IMAGE, AUDIO }

@@ -1,0 +1,4 @@
+package o
+
+/** Parameters handed to a BitmapTransform; none is read yet. */
+class e_2
