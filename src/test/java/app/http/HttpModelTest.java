@@ -128,10 +128,10 @@ public class HttpModelTest {
         assertNotNull(ts.e.get(0));
 
         zzg root = new zzg(null);
-        zzap value = new zzap() { };
+        zzap value = new zzap("v");
         zzg scope = new StreamHandler(root, "x").bind(value);
         assertSame(root, scope.parent);
-        assertSame(value, scope.c.get("x"));
+        assertSame(value, scope.values.get("x"));
         assertTrue(scope.d.get("x"));
 
         zzczq target = new zzczq();
