@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.valrenex.toonface.R;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class AnimationBinding implements ViewBinding {
@@ -31,6 +33,12 @@ public final class AnimationBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static AnimationBinding bind(@NonNull View root) {
+    return new AnimationBinding((ConstraintLayout) root, Views.req(root, R.id.lottie_animation),
+        Views.req(root, R.id.progress_process), Views.req(root, R.id.test_process_hint));
   }
 
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.valrenex.toonface.R;
+
 /**
  * Five of the eight constructor arguments are stored. frameBackCamera, secondTestLogo and title
  * are accepted for the signature only and are dropped, so no field refers to them afterwards.
@@ -49,6 +51,14 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static DetailBinding bind(@NonNull View root) {
+    return new DetailBinding((ConstraintLayout) root, Views.req(root, R.id.title_view),
+        Views.req(root, R.id.frame_container), Views.req(root, R.id.frame_back_camera),
+        Views.req(root, R.id.recycler_list), Views.req(root, R.id.second_test_logo),
+        Views.req(root, R.id.summary_view), Views.req(root, R.id.title));
   }
 
 }

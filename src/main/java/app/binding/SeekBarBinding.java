@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.valrenex.toonface.R;
+
 import com.valrenex.toonface.ui.widget.NumberSeekBar;
 
 /**
@@ -42,6 +44,14 @@ public final class SeekBarBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static SeekBarBinding bind(@NonNull View root) {
+    return new SeekBarBinding((ConstraintLayout) root, Views.req(root, R.id.label_view),
+        Views.req(root, R.id.frame_container), Views.req(root, R.id.frame_back_camera),
+        Views.req(root, R.id.seek_bar), Views.req(root, R.id.second_test_logo),
+        Views.req(root, R.id.summary_view), Views.req(root, R.id.title));
   }
 
 }

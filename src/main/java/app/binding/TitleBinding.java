@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.valrenex.toonface.R;
+
 public final class TitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -29,6 +31,12 @@ public final class TitleBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TitleBinding bind(@NonNull View root) {
+    return new TitleBinding((ConstraintLayout) root, Views.req(root, R.id.title),
+        Views.req(root, R.id.setting_icon));
   }
 
 }

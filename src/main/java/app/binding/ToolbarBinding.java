@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.valrenex.toonface.R;
 
 /**
  * iconView, iconRow, recyclerList and titleView are stored. imageRotate, imageCrop, textRotate and
@@ -49,6 +52,20 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_iap, null, false));
+  }
+
+  @NonNull
+  public static ToolbarBinding bind(@NonNull View root) {
+    return new ToolbarBinding((ConstraintLayout) root, Views.req(root, R.id.icon_view),
+        Views.req(root, R.id.image_rotate), Views.req(root, R.id.image_crop),
+        Views.req(root, R.id.icon_row), Views.req(root, R.id.recycler_list),
+        Views.req(root, R.id.text_rotate), Views.req(root, R.id.text_crop),
+        Views.req(root, R.id.title_view));
   }
 
 }

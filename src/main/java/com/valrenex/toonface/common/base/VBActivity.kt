@@ -9,6 +9,7 @@ import base.BaseActivity
  */
 abstract class VBActivity<VB : ViewBinding> : BaseActivity() {
     lateinit var binding: VB
+    val vb: VB get() = binding
     abstract fun createBinding(): VB
     abstract fun init()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import ui.SkuAdapter
 import ui.SkuSelectListener
 import ui.SortComparator
 
-class IAPActivity : VBActivity() {
+class IAPActivity : VBActivity<ViewBinding>() {
     val adapter by lazy { SkuAdapter() }
     companion object {
         const val DEFAULT: Int = 0

@@ -38,7 +38,7 @@ import app.popup.SimplePopupClick
 import settings.AppSettings
 import ui.ClickListener
 
-class MainActivity : VBActivity() {
+class MainActivity : VBActivity<ViewBinding>() {
     /**
      * Zero means the first back press always shows the exit toast.
      */

@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Action a popup runs on its confirm button.
+ */
+typealias Callback<T> = () -> T
