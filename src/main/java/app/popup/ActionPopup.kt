@@ -47,14 +47,14 @@ class ActionPopup(context: Context): BasePopup(context) {
                                 // The same layout is passed as both root and rootContainer, so
                                 // both fields always refer to one view.
                                 return CardBinding(
-                                    root = layout,
-                                    appIconView = appIconView,
-                                    titleView = titleView,
-                                    subtitleView = subtitleView,
-                                    checkValueView = checkValueView,
-                                    rootContainer = layout,
-                                    closeButtonView = closeButtonView,
-                                    downloadButtonView = downloadButtonView
+                                    layout,
+                                    appIconView,
+                                    titleView,
+                                    subtitleView,
+                                    checkValueView,
+                                    layout,
+                                    closeButtonView,
+                                    downloadButtonView
                                 )
                             }
                         }
@@ -68,6 +68,7 @@ class ActionPopup(context: Context): BasePopup(context) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmField
     var callback: Callback<Unit>? = null
     /**
      * Listeners read binding through a cast, so createBinding must have returned a CardBinding or

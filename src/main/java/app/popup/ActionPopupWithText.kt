@@ -15,7 +15,7 @@ import app.popup.base.BasePopup
  * Same view lookup as ActionPopup but a different layout and PreviewCardBinding; message is stored
  * and may be null.
  */
-class ActionPopupWithText(context: Context, val message: String?): BasePopup(context) {
+class ActionPopupWithText(context: Context, @JvmField val message: String?): BasePopup(context) {
 
     override fun createBinding(): ViewBinding {
         // Inflated with no parent so the binding owns the detached root.
@@ -46,14 +46,14 @@ class ActionPopupWithText(context: Context, val message: String?): BasePopup(con
                             if (downloadButtonView != null) {
                                 // One layout fills both root and rootContainer.
                                 return PreviewCardBinding(
-                                    root = layout,
-                                    appIconView = appIconView,
-                                    titleView = titleView,
-                                    subtitleView = subtitleView,
-                                    checkValueView = checkValueView,
-                                    rootContainer = layout,
-                                    closeButtonView = closeButtonView,
-                                    downloadButtonView = downloadButtonView
+                                    layout,
+                                    appIconView,
+                                    titleView,
+                                    subtitleView,
+                                    checkValueView,
+                                    layout,
+                                    closeButtonView,
+                                    downloadButtonView
                                 )
                             }
                         }
@@ -67,6 +67,7 @@ class ActionPopupWithText(context: Context, val message: String?): BasePopup(con
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmField
     var callback: Callback<Unit>? = null
     /**
      * Both casts assume createBinding returned a PreviewCardBinding; any other binding type throws

@@ -52,14 +52,14 @@ class AuthorizePopup(context: Context) : BasePopup(context) {
                             val downloadButtonView = ViewBindings.findChildViewById<TextView>(root, 2131362927)
                             if (downloadButtonView != null) {
                                 return ExportCardBinding(
-                                    root = layout,
-                                    appIconView = appIconView,
-                                    titleView = titleView,
-                                    subtitleView = subtitleView,
-                                    checkValueView = checkValueView,
-                                    rootContainer = layout,
-                                    closeButtonView = closeButtonView,
-                                    downloadButtonView = downloadButtonView
+                                    layout,
+                                    appIconView,
+                                    titleView,
+                                    subtitleView,
+                                    checkValueView,
+                                    layout,
+                                    closeButtonView,
+                                    downloadButtonView
                                 )
                             }
                         }
@@ -72,6 +72,7 @@ class AuthorizePopup(context: Context) : BasePopup(context) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmField
     var callback: Callback<Unit>? = null
     /**
      * Logs a page view each time listeners are set, so the event fires once per setListeners call,
@@ -80,7 +81,7 @@ class AuthorizePopup(context: Context) : BasePopup(context) {
     override fun setListeners() {
         val p = Bundle()
         // Records the current authorize state as the event parameter.
-        p.putString("authorizes", MainActivity.authorizeState())
+        p.putString("authorizes", MainActivity.getAuthorizeState())
         // Empty session and event ids are passed to the analytics call unchanged.
         val sessionId = ""
         val eventId = ""

@@ -49,14 +49,14 @@ class ConfirmPopup(context: Context) : BasePopup(context) {
                             if (downloadButtonView != null) {
                                 // One layout fills both root and rootContainer.
                                 return SaveCardBinding(
-                                    root = layout,
-                                    appIconView = appIconView,
-                                    titleView = titleView,
-                                    subtitleView = subtitleView,
-                                    checkValueView = checkValueView,
-                                    rootContainer = layout,
-                                    closeButtonView = closeButtonView,
-                                    downloadButtonView = downloadButtonView
+                                    layout,
+                                    appIconView,
+                                    titleView,
+                                    subtitleView,
+                                    checkValueView,
+                                    layout,
+                                    closeButtonView,
+                                    downloadButtonView
                                 )
                             }
                         }
@@ -69,6 +69,7 @@ class ConfirmPopup(context: Context) : BasePopup(context) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmField
     var callback: Callback<Unit>? = null
     /**
      * Both listeners here get argument 1, unlike the 0 used by most other popups.

@@ -44,14 +44,14 @@ class InfoPopup(context: Context): BasePopup(context) {
                             if (downloadButtonView != null) {
                                 // One layout fills both root and rootContainer.
                                 return ShareCardBinding(
-                                    root = layout,
-                                    appIconView = appIconView,
-                                    titleView = titleView,
-                                    subtitleView = subtitleView,
-                                    checkValueView = checkValueView,
-                                    rootContainer = layout,
-                                    closeButtonView = closeButtonView,
-                                    downloadButtonView = downloadButtonView
+                                    layout,
+                                    appIconView,
+                                    titleView,
+                                    subtitleView,
+                                    checkValueView,
+                                    layout,
+                                    closeButtonView,
+                                    downloadButtonView
                                 )
                             }
                         }
@@ -65,6 +65,7 @@ class InfoPopup(context: Context): BasePopup(context) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmField
     var callback: Callback<Unit>? = null
     /**
      * Both casts assume createBinding returned a ShareCardBinding.

@@ -31,11 +31,11 @@ class SimplePopup(context: Context) : BasePopup(context) {
                 val checkValueView = ViewBindings.findChildViewById<TextView>(root, 2131362911)
                 if (checkValueView != null) {
                     return BadgeBinding(
-                        root = layout,
-                        appIconView = appIconView,
-                        titleView = titleView,
-                        rootContainer = layout,
-                        checkValueView = checkValueView
+                        layout,
+                        appIconView,
+                        titleView,
+                        layout,
+                        checkValueView
                     )
                 }
             }
@@ -45,6 +45,7 @@ class SimplePopup(context: Context) : BasePopup(context) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    @JvmField
     var callback: Callback<Unit>? = null
     /**
      * Only the title gets a listener; the other views stay without click handling.
