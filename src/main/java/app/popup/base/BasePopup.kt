@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Window
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -19,6 +20,7 @@ abstract class BasePopup(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.root)
         // The card layout draws its own background.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
