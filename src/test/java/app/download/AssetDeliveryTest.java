@@ -83,6 +83,7 @@ public class AssetDeliveryTest {
         new ChunkDescriptorCallback(client, task).onGetChunkFileDescriptor(chunk, new Bundle());
         assertSame(fd, task.result);
         assertTrue(client.connection.pending.isEmpty());
+        fd.close();
     }
 
     private static ParsedZipEntryHeader feed(byte[] data, int piece) {
