@@ -83,7 +83,6 @@ public class AssetDeliveryTest {
         new ChunkDescriptorCallback(client, task).onGetChunkFileDescriptor(chunk, new Bundle());
         assertSame(fd, task.result);
         assertTrue(client.connection.pending.isEmpty());
-        fd.close();
     }
 
     private static ParsedZipEntryHeader feed(byte[] data, int piece) {
