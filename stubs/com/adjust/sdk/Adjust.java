@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK: logs the session calls it is given.
+// Stand-in for the Adjust SDK: logs the session and ad revenue calls it is given.
 package com.adjust.sdk;
 
 import android.util.Log;
@@ -10,5 +10,9 @@ public final class Adjust {
 
     public static void onPause() {
         Log.i("Adjust", "onPause");
+    }
+
+    public static void trackAdRevenue(AdjustAdRevenue revenue) {
+        Log.i("Adjust", "ad revenue " + revenue);
     }
 }

@@ -32,8 +32,6 @@ public class AdmobPaidListener implements OnPaidEventListener {
                 null,
                 null,
                 null,
-                adValue.getPrecisionType(),
-                null,
-                120);
+                adValue.getPrecisionType());
     }
 }

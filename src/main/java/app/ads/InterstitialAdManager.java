@@ -24,8 +24,8 @@ import config.AdState;
 import config.ConfigReader;
 import revenue.RevenueTracker;
 import analytics.Analytics;
-import callback.InterstitialAdCallbacks;
-import event.AdEventParams;
+import adapi.InterstitialAdCallbacks;
+import adevents.AdEventParams;
 
 /**
  * Loads interstitials from AdMob when configured, otherwise from AppLovin MAX, and shows whichever

@@ -39,8 +39,10 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // Only logged; the close callback is not invoked here, so callers get no close on this
-        // path.
+        // The caller goes on as if the ad had closed.
+        if (owner.closeListener != null) {
+            owner.closeListener.close();
+        }
         owner.logEvent(6, owner.adUnitId, null, adError.getCode(), adError.getMessage(), null);
     }
 

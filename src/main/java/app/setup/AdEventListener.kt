@@ -2,9 +2,9 @@ package app.setup
 
 import adevents.AdEventParams
 import adevents.AdListener
-import adevents.Analytics
+import analytics.Analytics
 import app.ads.InterstitialAdManager
-import admanagers.NativeAdHolder
+import app.ads.NativeAdHolder
 import ads.AdCache
 import ads.AdHelper
 import adslots.SecondaryAdSlot
@@ -26,23 +26,23 @@ class AdEventListener: AdListener() {
             // The nullable cast lets an empty slot through but throws if the slot holds another
             // type.
             val helperAd = AdHelper.interstitialAd as InterstitialAdManager?
-            if (helperAd != null && !helperAd.isLoading) {
+            if (helperAd != null && !helperAd.loading) {
                 helperAd.load(null)
                 AppLog.log("inter reload")
             }
             val cachedAd = AdCache.interstitialAd as InterstitialAdManager?
-            if (cachedAd != null && !cachedAd.isLoading) {
+            if (cachedAd != null && !cachedAd.loading) {
                 cachedAd.load(null)
                 AppLog.log("inter reload")
             }
             val primaryAd = PrimaryAdSlot.ad as NativeAdHolder?
-            if (primaryAd != null && !primaryAd.isLoading) {
-                primaryAd.load(null)
+            if (primaryAd != null && !primaryAd.loading) {
+                primaryAd.loadAd(null)
                 AppLog.log("inter reload")
             }
             val secondaryAd = SecondaryAdSlot.ad as NativeAdHolder?
-            if (secondaryAd != null && !secondaryAd.isLoading) {
-                secondaryAd.load(null)
+            if (secondaryAd != null && !secondaryAd.loading) {
+                secondaryAd.loadAd(null)
                 AppLog.log("inter reload")
             }
 

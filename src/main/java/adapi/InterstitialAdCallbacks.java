@@ -1,0 +1,5 @@
+package adapi;
+
+/** The type the interstitial slots hold (an app.ads.InterstitialAdManager). */
+public interface InterstitialAdCallbacks {
+}

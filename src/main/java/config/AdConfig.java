@@ -1,0 +1,38 @@
+package config;
+
+import org.json.JSONObject;
+
+/** Ad switches and bookkeeping: VIP state, per-slot flags and strings from the remote config, shows and clicks. */
+public class AdConfig {
+    public static int impressionCount = 0;
+    public static int clickCount = 0;
+    public static boolean vip = false;
+
+    public static boolean isVip() {
+        return vip;
+    }
+
+    /** Ads are off for VIP users. */
+    public static boolean isEnabled() {
+        return !vip;
+    }
+
+    public static boolean isSlotEnabled(String slot) {
+        return isEnabled() && ConfigReader.getBoolean(slot, true);
+    }
+
+    /** A remote-config string, "" when absent. */
+    public static String getString(String key) {
+        JSONObject config = ConfigReader.getConfig();
+        return config == null ? "" : config.optString(key, "");
+    }
+
+    public static void onAdShow(String slot) {
+        impressionCount++;
+        AdState.settings.remaining--;
+    }
+
+    public static void onAdClick(String slot) {
+        clickCount++;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer in the AppLovin SDK: AnalyticsListener, told of an event at its EventTime.
+package com.applovin.exoplayer2.a;
+
+public interface b_2 {
+    final class a_2 {
+        public final long realtimeMs;
+
+        public a_2(long realtimeMs) {
+            this.realtimeMs = realtimeMs;
+        }
+    }
+
+    void a(a_2 eventTime);
+}
