@@ -1,48 +1,42 @@
 package injection
 
 import ads.AdUnitIds
-import ads.ImageRepository
+import app.face.network.NetworkHandler
+import app.face.remote.ByteFaceRemoteData
+import app.face.service.VolcanoFaceService
+import app.repository.ByteFaceRepository
+import app.repository.VolcanoFaceRepository
 import app.viewmodel.ProcessViewModel
 import app.viewmodel.ProcessViewModelBase
 import app.viewmodel.ResultViewModel
 import app.viewmodel.VolcanoFaceViewModel
-import domain.FaceRepository
-import domain.FileStore
 import domain.ImageLocalSource
-import home.HomeViewModel
-import home.MainViewModel
-import home.SettingsViewModel
+import guidelist.GuideAdapter
+import guidelist.GuideModel
+import guidelist.PagerModel
 import imagechoose.MediaViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import remote.ByteRepository
-import repository.PortraitRepository
-import repository.ProcessRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import storage.VideoRepository
+import settings.Settings
 
 object AppModules {
     private val coreModule = module {
         // One Retrofit instance for the app, with Gson parsing and the shared client from
         // AdUnitIds.
-        single<Retrofit> { Retrofit.Builder().baseUrl("https://visual.volcengineapi.com").client(AdUnitIds.client).addConverterFactory(GsonConverterFactory.create()).build() }
-        factory<MainViewModel> { MainViewModel() }
-        factory<HomeViewModel> { HomeViewModel() }
-        factory<SettingsViewModel> { SettingsViewModel() }
+        single<Retrofit> { Retrofit.Builder().baseUrl(Settings.get("effect.api.url")).client(AdUnitIds.client).addConverterFactory(GsonConverterFactory.create()).build() }
+        single<VolcanoFaceService> { get<Retrofit>().create(VolcanoFaceService::class.java) }
+        single<NetworkHandler> { NetworkHandler(get()) }
     }
 
     private val dataModule = module {
         // Repositories are singletons; each get() is resolved by type at first use, so a missing
         // binding fails then, not at startup.
-        single<ImageRepository> { ImageRepository(get()) }
-        single<ByteRepository> { ByteRepository(get()) }
-        single<PortraitRepository> { PortraitRepository(get(),get()) }
-        single<FaceRepository> { FaceRepository(get()) }
-        single<ProcessRepository> { ProcessRepository(get(),get()) }
+        single<ByteFaceRemoteData> { ByteFaceRemoteData(get(),get()) }
+        single<ByteFaceRepository> { ByteFaceRepository(get()) }
+        single<VolcanoFaceRepository> { VolcanoFaceRepository(get()) }
         single<ImageLocalSource> { ImageLocalSource(get()) }
-        single<VideoRepository> { VideoRepository(get()) }
-        single<FileStore> { FileStore(get())}
     }
 
     private val screenModule = module {
@@ -53,6 +47,9 @@ object AppModules {
         factory<VolcanoFaceViewModel>{ VolcanoFaceViewModel(get(),get()) }
         factory<ResultViewModel>{ ResultViewModel() }
         factory<ProcessViewModel>{ ProcessViewModel() }
+        factory<GuideModel> { GuideModel() }
+        factory<GuideAdapter> { GuideAdapter() }
+        factory<PagerModel> { PagerModel() }
     }
 
 

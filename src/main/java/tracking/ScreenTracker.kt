@@ -12,4 +12,7 @@ object ScreenTracker {
 
     @JvmStatic
     fun sendScreenName(name: String) = Analytics.track(name)
+
+    @JvmStatic
+    fun logScreen(name: String) = Analytics.track(name)
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media.R
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.ExportCardBinding
 import app.common.Callback
 import app.popup.base.BasePopup
-import app.popup.listener.AuthorizeClickListener
+import menu.AuthorizeClickListener
 import com.valrenex.toonface.ui.main.MainActivity
 
 /**

@@ -24,9 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +45,6 @@ class VolcanoFaceViewModelTest {
     @Before
     fun setUp() {
         server.start()
-        startKoin { androidContext(app) }
         val service = Retrofit.Builder().baseUrl(Settings.get("effect.api.url")).client(AdUnitIds.client)
             .addConverterFactory(GsonConverterFactory.create()).build().create(VolcanoFaceService::class.java)
         remote = ByteFaceRemoteData(NetworkHandler(app), service)
@@ -58,7 +54,6 @@ class VolcanoFaceViewModelTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         server.stop()
     }
 

@@ -24,13 +24,13 @@ object UpdateUtil : LifecycleObserver {
 
     private var snackbar: Snackbar? = null
 
-    private var updateManager: UpdateManager? = null
+    var mAppUpdateManager: UpdateManager? = null
 
-    private var updateCallback: UpdateStateListener? = null
+    var installStateUpdatedListener: UpdateStateListener? = null
 
     private var mAvailableVersionCode: Int by Delegates.notNull()
 
-    private var currentActivity: AppCompatActivity? = null
+    var activity: AppCompatActivity? = null
 
 
     /**
@@ -39,7 +39,7 @@ object UpdateUtil : LifecycleObserver {
     fun showUpdateSnackbar() {
         val activity = ActivityStack.currentActivity() ?: return
         // Only show on the activity this observer is attached to
-        if (currentActivity != activity) return
+        if (this.activity != activity) return
         val androidContent: View =
             activity.window.decorView.findViewById(android.R.id.content)
         snackbar = Snackbar.make(
@@ -77,9 +77,9 @@ object UpdateUtil : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        currentActivity = null
-        updateCallback?.let { calback ->
-            updateManager?.unregisterListener(calback)
+        activity = null
+        installStateUpdatedListener?.let { calback ->
+            mAppUpdateManager?.unregisterListener(calback)
         }
     }
 

@@ -21,7 +21,7 @@ import guidelist.GuideModel
 import guidelist.PagerModel
 import nativead.NativeAdLoader
 import org.koin.android.ext.android.inject
-import screentracking.ScreenTracker
+import tracking.ScreenTracker
 
 class GuideActivity : VBActivity<MainBinding>() {
 
@@ -169,7 +169,7 @@ class GuideActivity : VBActivity<MainBinding>() {
                 }
 
                 vb.page4.titleView.setOnClickListener {
-                    SimplePopupClick(this)
+                    SimplePopupClick(this).onClick(it)
                 }
             }
         }

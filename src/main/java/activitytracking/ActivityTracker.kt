@@ -1,0 +1,3 @@
+package activitytracking
+
+typealias ActivityTracker = helper.CurrentActivityTracker

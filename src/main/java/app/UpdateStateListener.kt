@@ -1,0 +1,3 @@
+package app
+
+typealias UpdateStateListener = com.google.android.play.core.install.InstallStateUpdatedListener

@@ -1,0 +1,3 @@
+package updates
+
+typealias UpdateManager = com.google.android.play.core.appupdate.AppUpdateManager
