@@ -7,11 +7,11 @@ import com.android.billingclient.api.SkuDetails;
 import ic.l_2;
 
 public final class ItemClickListener implements View.OnClickListener {
-    public final ItemAdapter adapter;
+    public final SkuAdapter adapter;
     public final int position;
     public final SkuDetails item;
 
-    public ItemClickListener(ItemAdapter adapter, int position, SkuDetails item) {
+    public ItemClickListener(SkuAdapter adapter, int position, SkuDetails item) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;
@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemAdapter owner = adapter;
+        SkuAdapter owner = adapter;
         int clickedPosition = position;
         SkuDetails clickedItem = item;
         owner.selectedPosition = clickedPosition;

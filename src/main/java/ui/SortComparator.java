@@ -28,9 +28,7 @@ public final class SortComparator implements Comparator {
                 SkuDetails item = (SkuDetails) obj2;
                 int defaultValue = IAPActivity.DEFAULT;
                 long price = it.b();
-                // Never returns 0, so equal prices still order one way; a sort that checks the
-                // comparator contract may reject it.
-                return price - item.b() > 0L ? 1 : -1;
+                return Long.compare(price, item.b());
             }
             default: {
                 ProductSorter.Entry first = (ProductSorter.Entry) obj;

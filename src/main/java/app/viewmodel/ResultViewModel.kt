@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import android.media.MediaScannerConnection
+import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.util.CacheUtils
@@ -33,12 +35,16 @@ class ResultViewModel : BaseViewModel() {
     private val imageFilePath by lazy(ImageFileNameProvider)
     private val videoFilePath by lazy(VideoFileNameProvider)
 
-    /**
-     * The MIME type is always "image/jpeg", including when a video path is scanned.
-     */
     private fun scanMediaFile(path: String) {
-        MediaScannerConnection.scanFile(AppHolder.getApp(), arrayOf(path), arrayOf("image/jpeg"), null)
+        val type = if (path.endsWith("mp4")) "video/mp4" else "image/jpeg"
+        MediaScannerConnection.scanFile(AppHolder.getApp(), arrayOf(path), arrayOf(type), null)
     }
+
+    /** Hands the file's content Uri (the app's FileProvider) to onShare. */
+    fun shareImage(path: String, onShare: (Uri) -> Unit) = onShare(
+        FileProvider.getUriForFile(AppHolder.getApp(), AppHolder.getApp().packageName + ".fileprovider", File(path)))
+
+    fun shareVideo(path: String, onShare: (Uri) -> Unit) = shareImage(path, onShare)
 
     /**
      * 保存图片到本地

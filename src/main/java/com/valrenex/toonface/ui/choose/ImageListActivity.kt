@@ -16,13 +16,13 @@ import androidx.viewbinding.ViewBindings
 import com.applovin.exoplayer2.f0_2
 import com.valrenex.toonface.R
 import com.valrenex.toonface.common.base.VBActivity
-import com.valrenex.toonface.common.model.Resource
 import com.valrenex.toonface.ui.preview.ImagePreviewActivity
 import ads.AdDismissCallback
 import ads.DefaultAdAction
 import analytics.Analytics
 import app.binding.GridBinding
-import events.ScreenTracker
+import app.data.Resource
+import tracking.ScreenTracker
 import extensions.observe
 import imagechoose.CameraItemProvider
 import imagechoose.CameraButtonClickListener
@@ -46,11 +46,11 @@ class ImageListActivity : VBActivity<GridBinding>() {
      * Reading it throws if the launching intent has no face_type extra; it is forwarded unchanged
      * to the preview screen.
      */
-    private val faceType by lazy { intent.getStringExtra("face_type")!! }
+    val faceType by lazy { intent.getStringExtra("face_type")!! }
     private val viewModel by viewModel<MediaViewModel>()
     private val imageAdapter by lazy { PhotoItemProvider() }
     private val folderAdapter by lazy { CameraItemProvider() }
-    private val folderPopup by lazy {
+    val folderPopup by lazy {
         layoutInflater.inflate(R.layout.layout_folder, null, false).let {
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(it, R.id.recyclerView)
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.recyclerView))

@@ -24,7 +24,7 @@ import java.io.File
 class ImagePreviewActivity : VBActivity<SliderBinding>() {
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
 
         /**
          * Both extras are read with !! in this activity, so launching it any other way crashes on
@@ -39,11 +39,11 @@ class ImagePreviewActivity : VBActivity<SliderBinding>() {
         }
     }
 
-    private val imagePath: String by lazy {
+    val imagePath: String by lazy {
         intent.getStringExtra("image_path")!!
     }
 
-    private val faceType: String by lazy {
+    val faceType: String by lazy {
         intent.getStringExtra("face_type")!!
     }
 
@@ -51,7 +51,7 @@ class ImagePreviewActivity : VBActivity<SliderBinding>() {
      * Lazy, so dismissing in onDestroy first builds the popup if it was never shown; the callback
      * opens IAPActivity before closing the popup.
      */
-    private val dialog by lazy {
+    val dialog by lazy {
         InfoPopup(this).apply {
             callback = {
                 IAPActivity.start(this@ImagePreviewActivity)

@@ -11,8 +11,8 @@ import callback.VideoBase64Callback
 import coil.load
 import com.facebook.internal.NativeAdHolder
 import com.valrenex.toonface.common.base.VBActivity
-import com.valrenex.toonface.common.model.Resource
-import failure.AnalysisResult
+import app.data.Resource
+import app.face.model.AnalysisResult
 import imagechoose.CameraButtonClickListener
 import imagechoose.ConfirmCancelClickListener
 import lifecycle.ActivityTracker
@@ -27,7 +27,7 @@ import app.viewmodel.VolcanoFaceViewModel
 import java.io.File
 
 class ImageProcessActivity : VBActivity<ResultBinding>() {
-    private val imageViewModel: VolcanoFaceViewModel by viewModel()
+    val imageViewModel: VolcanoFaceViewModel by viewModel()
 
     private val encodeViewModel: ProcessViewModel by viewModel()
 
@@ -37,7 +37,7 @@ class ImageProcessActivity : VBActivity<ResultBinding>() {
         intent.getStringExtra("image_path")!!
     }
 
-    private val faceType: String by lazy {
+    val faceType: String by lazy {
         intent.getStringExtra("face_type")!!
     }
 
@@ -150,7 +150,7 @@ class ImageProcessActivity : VBActivity<ResultBinding>() {
         }
     }
 
-    private fun startAnalysis() {
+    fun startAnalysis() {
         when (faceType) {
             "all_age_generation" -> {  //年龄变化
                 ScreenTracker.sendScreenName("screen_age")

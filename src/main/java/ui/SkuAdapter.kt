@@ -1,0 +1,63 @@
+package ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import billing.BillingResult
+import billing.ResultListener
+import com.android.billingclient.api.SkuDetails
+import com.valrenex.toonface.R
+import com.valrenex.toonface.ui.iap.IAPActivity
+import ic.l_2
+import org.json.JSONObject
+
+/** The products of the purchase screen (price and name); a click selects one (ItemClickListener). */
+class SkuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var skuList: List<SkuDetails> = emptyList()
+
+    @JvmField
+    var selectedPosition = 0
+
+    @JvmField
+    var listener2: l_2<SkuDetails, Unit>? = null
+
+    var selectListener: l_2<SkuDetails, Unit>?
+        get() = listener2
+        set(value) {
+            listener2 = value
+        }
+
+    fun setSkuList(list: List<SkuDetails>) {
+        skuList = list
+        notifyDataSetChanged()
+    }
+
+    fun selectedSku() = skuList[selectedPosition]
+
+    fun getSelectedDetails() = selectedSku()
+
+    override fun getItemCount() = skuList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_sku, parent, false)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val sku = skuList[position]
+        (holder.itemView as TextView).text = sku.a() + " " + JSONObject(sku.a).optString("name")
+        holder.itemView.setBackgroundResource(if (position == selectedPosition) R.color.color_33C else 0)
+        holder.itemView.setOnClickListener(ItemClickListener(this, position, sku))
+    }
+}
+
+/** A selected product retitles the subscription. */
+class SkuSelectListener(private val activity: IAPActivity) : l_2<SkuDetails, Unit> {
+    override fun invoke(sku: SkuDetails) = activity.bindProductName()
+}
+
+/** The purchase result: once paid, the purchase screen closes. */
+class IapListener(private val activity: IAPActivity) : ResultListener {
+    override fun onResult(result: BillingResult) {
+        if (result.responseCode == 0) activity.finish()
+    }
+}
