@@ -113,6 +113,8 @@ public final class PreviewProcessClickListener implements View.OnClickListener {
                         previewActivity.getDialog().show();
                         return;
                     }
+                    // the free first use is spent
+                    AppSettings.INSTANCE.setFirstUseLivePhoto(false);
                     String imagePath2 = previewActivity.getImagePath();
                     String faceType3 = previewActivity.getFaceType();
                     Intent putExtra2 = new Intent(previewActivity, ImageProcessActivity.class).putExtra("image_path", imagePath2).putExtra("face_type", faceType3).putExtra("face_arg", 0);
