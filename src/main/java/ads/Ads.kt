@@ -49,6 +49,11 @@ object AdCache {
 /** A native-ad load callback running an action. */
 class NativeAdListener(private val action: () -> Unit) : NativeAdHolder.LoadCallback {
     override fun onLoaded() = action()
+
+    /** The process screen passes the class itself as the (empty) action. */
+    companion object : () -> Unit {
+        override fun invoke() {}
+    }
 }
 
 object NativeAdCallbacks : () -> Unit {

@@ -2,6 +2,9 @@
 package com.facebook.internal;
 
 public final class e_2 {
+    /** The native-ad slot the home and photo-list screens share (an app.ads.NativeAdHolder). */
+    public static Object g;
+
     /** Unsigned 32-bit value at offset. */
     public static long G(byte[] bytes, int offset) {
         return ((long) F(bytes, offset + 2) << 16) | F(bytes, offset);

@@ -66,6 +66,23 @@ public class NativeAdHolder {
                 .loadAd(new AdRequest.Builder().build());
     }
 
+    // the names the screens use
+    public void addListener(LoadCallback callback) {
+        setCallback(callback);
+    }
+
+    public void setAdListener(LoadCallback callback) {
+        setCallback(callback);
+    }
+
+    public void load(LoadCallback callback) {
+        loadAd(callback);
+    }
+
+    public void showNative(int adLayout, int placeholderLayout, String placement, ViewGroup container, ShowCallback onShown) {
+        show(adLayout, placeholderLayout, placement, container, onShown);
+    }
+
     public void clearAd() {
         if (nativeAd != null) {
             nativeAd.destroy();
