@@ -33,7 +33,7 @@ class StartApp {
         try {
             val app = RuntimeEnvironment.getApplication()
             val launcher = show(1, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            launcher.window.decorView.findViewById<android.view.View>(android.R.id.content).getChildAt(0).performClick()
+            launcher.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             shadowOf(launcher).nextStartedActivity?.let { show(2, it) }
         } finally {
