@@ -1,8 +1,8 @@
-// Stands in for a Facebook SDK helper class: little-endian reads of a byte array.
+// Stands in for a Facebook SDK helper class: little-endian reads of a byte array; g is the app's
+// native-ad slot that the home and photo-list screens share (an app.ads.NativeAdHolder).
 package com.facebook.internal;
 
 public final class e_2 {
-    /** The native-ad slot the home and photo-list screens share (an app.ads.NativeAdHolder). */
     public static Object g;
 
     /** Unsigned 32-bit value at offset. */
