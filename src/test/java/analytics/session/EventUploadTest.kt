@@ -3,7 +3,6 @@ package analytics.session
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
-import config.SdkConfig
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.EventHandler
 import server.StandInServer
-import settings.Settings
 
 @RunWith(RobolectricTestRunner::class)
 class EventUploadTest {
@@ -33,9 +31,7 @@ class EventUploadTest {
     @Test
     fun screenViewIsUploadedSignedAndAFailedBatchIsSentOnceNextFlush() {
         val app = RuntimeEnvironment.getApplication()
-        // as App does at start
-        SdkConfig.apiConfig = ApiConfig(Settings.get("event.base.url"), Settings.get("event.secret"), Settings.get("event.app.id"))
-        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        // App set up the event upload and registered the session tracker at start
         EventHandler.received.clear()
         var server = StandInServer.standard(StandInServer.DEFAULT_PORT).start()
         try {
