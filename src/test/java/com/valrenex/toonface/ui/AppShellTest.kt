@@ -2,6 +2,7 @@ package com.valrenex.toonface.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -15,9 +16,11 @@ import com.valrenex.toonface.R
 import com.valrenex.toonface.common.utils.UpdateUtil
 import com.valrenex.toonface.ui.choose.ImageListActivity
 import com.valrenex.toonface.ui.guide.GuideActivity
+import com.valrenex.toonface.ui.iap.IAPActivity
 import com.valrenex.toonface.ui.main.MainActivity
 import com.valrenex.toonface.ui.splash.SplashActivity
 import java.time.Duration
+import menu.MainMenuDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,6 +41,9 @@ class AppShellTest {
     private fun idle() = repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
 
     private fun next(from: Activity) = shadowOf(from).nextStartedActivity
+
+    /** The drawer slides as frames go by (Robolectric draws none). */
+    private fun settle(drawer: View) = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); drawer.computeScroll() }
 
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -91,6 +97,26 @@ class AppShellTest {
         views.ivCamera.performClick()
         idle()
         assertEquals("3d_cartoon", next(home).getStringExtra("face_type"))
+    }
+
+    @Test
+    fun drawerSharesTheStoreLinkOpensTheMenuAndClosesVipOpensPurchase() {
+        val home = home()
+        val views = home.binding as ActivityMainBinding
+        views.ivAuthorize.performClick()
+        settle(views.drawer)
+        assertTrue(views.drawer.isOpen)
+        views.drawerMenu.tvAgain.performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://play.google.com/store/apps/details?id=" + home.packageName, shared.getStringExtra(Intent.EXTRA_TEXT))
+        views.drawerMenu.tvShare.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is MainMenuDialog)
+        views.drawerMenu.ivDownload.performClick()
+        settle(views.drawer)
+        assertFalse(views.drawer.isOpen)
+        views.ivHome.performClick()
+        assertEquals(IAPActivity::class.java.name, next(home).component!!.className)
     }
 
     @Test
