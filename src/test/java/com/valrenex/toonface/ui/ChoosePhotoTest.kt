@@ -1,6 +1,8 @@
 package com.valrenex.toonface.ui
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
@@ -36,10 +38,27 @@ class ChoosePhotoTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun gallery(uri: Uri, vararg paths: String) = shadowOf(app.contentResolver).setCursor(uri,
-        MatrixCursor(arrayOf("_display_name", "_data", "date_added", "date_modified", "mime_type")).apply {
-            paths.forEach { addRow(arrayOf(it.substringAfterLast('/'), it, 1, 1, "image/jpeg")) }
-        })
+    /** The test's MediaStore: each uri answers the photos set for it. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf("_display_name", "_data", "date_added", "date_modified", "mime_type")).apply {
+                photos[uri]?.forEach { addRow(arrayOf(it.substringAfterLast('/'), it, 1, 1, "image/jpeg")) }
+            }
+        override fun insert(uri: Uri, values: ContentValues?) = Uri.withAppendedPath(uri, "9")
+        override fun getType(uri: Uri) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    companion object {
+        val photos = HashMap<Uri, List<String>>()
+    }
+
+    private fun gallery(uri: Uri, vararg paths: String) {
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        photos[uri] = paths.toList()
+    }
 
     private fun list(): ImageListActivity {
         val list = Robolectric.buildActivity(ImageListActivity::class.java,

@@ -46,9 +46,11 @@ class ProcessScreenTest {
         server.stop()
     }
 
-    private fun process(type: String, arg: Int = 0) = Robolectric.buildActivity(ImageProcessActivity::class.java,
+    private fun screen(type: String, arg: Int = 0) = Robolectric.buildActivity(ImageProcessActivity::class.java,
         Intent(app, ImageProcessActivity::class.java).putExtra("image_path", photo).putExtra("face_type", type)
-            .putExtra("face_arg", arg)).setup().get()
+            .putExtra("face_arg", arg))
+
+    private fun process(type: String, arg: Int = 0) = screen(type, arg).setup().get()
 
     private fun <T> await(read: () -> T?): T {
         val end = System.currentTimeMillis() + 20000
@@ -99,8 +101,8 @@ class ProcessScreenTest {
         shownDialog().confirm()
         assertTrue(failed.isFinishing)
 
-        // back while loading: the notice popup cancels and closes
-        val running = process("amcartoon")
+        // back while loading (created only, before the answer): the notice popup cancels and closes
+        val running = screen("amcartoon").create().get()
         running.onBackPressed()
         ShadowDialog.getLatestDialog().confirm()
         assertTrue(running.isFinishing)
