@@ -2,19 +2,20 @@ package config;
 
 import org.json.JSONObject;
 
+import purchase.PurchaseState;
+
 /** Ad switches and bookkeeping: VIP state, per-slot flags and strings from the remote config, shows and clicks. */
 public class AdConfig {
     public static int impressionCount = 0;
     public static int clickCount = 0;
-    public static boolean vip = false;
-
+    /** One paid state with the purchase screen and the preview lock. */
     public static boolean isVip() {
-        return vip;
+        return PurchaseState.isPurchased();
     }
 
     /** Ads are off for VIP users. */
     public static boolean isEnabled() {
-        return !vip;
+        return !isVip();
     }
 
     public static boolean isSlotEnabled(String slot) {

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.os.Looper
 import com.google.android.gms.ads.StandInAd
-import config.AdConfig
+import purchase.PurchaseState
 import config.ConfigFetchTask
 import config.ConfigLoadListener
 import config.ConfigUpdateCallback
@@ -73,11 +73,11 @@ class InterstitialAdManagerTest {
 
     @Test
     fun disabledSlotReleasesTheCallerWithoutAnAd() {
-        AdConfig.vip = true
+        PurchaseState.purchased = true
         try {
             assertTrue(loadAndShow())
         } finally {
-            AdConfig.vip = false
+            PurchaseState.purchased = false
         }
         assertEquals(listOf("adInterRequest_return", "adInterShow_return"), tracked())
     }

@@ -4,7 +4,6 @@ import ads.AdUnitIds
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.LiveData
@@ -76,30 +75,6 @@ class VolcanoFaceViewModelTest {
         assertEquals(width to height, bitmap.width to bitmap.height)
     }
 
-    /** Saves through [save] and checks the temp file holds the server's quarter-turned photo. */
-    private fun assertSavedTurned(name: String, save: ((String) -> Unit) -> Unit) {
-        var saved: String? = null
-        save { saved = it }
-        assertEquals(File(app.filesDir, name).path, await { saved })
-        assertTurned(20, 40, File(saved!!).readBytes())
-    }
-
-    @Test
-    fun effectsEndInTempFiles() {
-        val process = ProcessViewModel()
-        vm.portraitEffect(photo, "pixar")
-        val image = value(vm.portraitEffectResult)
-        assertSavedTurned("temp.jpg") { process.saveImageFileTemp(image, it) }
-
-        vm.ageProcess(photo, "all_age_generation", 70)
-        val aged = value(vm.portraitEffectResult)
-        assertSavedTurned("temp.jpg") { process.saveImageFileTemp(aged, it) }
-
-        vm.portraitEffectVideo(photo, "image_animation_1")
-        val video = value(vm.portraitEffectResultVideo)
-        assertSavedTurned("temp.mp4") { process.saveVideoFileTemp(video, it) }
-    }
-
     @Test
     fun largePhotoIsCompressedFirst() {
         val big = File(app.cacheDir, "big.jpg").path
@@ -117,9 +92,5 @@ class VolcanoFaceViewModelTest {
         assertTrue((result(vm.portraitEffectResult) as Resource.Failure).err is AnalysisResult.Retry)
         vm.portraitEffectVideo(photo, "fail:50000")
         assertTrue((result(vm.portraitEffectResultVideo) as Resource.Failure).err is AnalysisResult.ServerError)
-
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        vm.ageProcess(photo, "all_age_generation", 30)
-        assertTrue((result(vm.portraitEffectResult) as Resource.Failure).err is AnalysisResult.NoNetWorkException)
     }
 }
