@@ -10,11 +10,9 @@ import com.google.android.gms.internal.ads.zzej;
 import com.google.android.gms.internal.ads.zzzi;
 
 public final class PmtReader implements zzahy {
-    public final zzaih extractor;
     public final int pid;
 
     public PmtReader(zzaih extractor, int pid) {
-        this.extractor = extractor;
         this.pid = pid;
     }
 

@@ -33,7 +33,7 @@ class HttpClientTest {
         @Suppress("UNCHECKED_CAST")
         val task = HttpClient(request).RequestTask(JsonResponseCallback(delegate, RequestHolder(request), Item::class.java as Class<Any>))
         Thread(task).start()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

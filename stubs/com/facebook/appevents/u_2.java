@@ -6,12 +6,8 @@ import java.util.List;
 
 public final class u_2 {
     public final List<d_2> a = new ArrayList<>();
-    public final com.facebook.internal.a_2 identifiers;
-    public final String anonymousAppDeviceGUID;
 
     public u_2(com.facebook.internal.a_2 identifiers, String anonymousAppDeviceGUID) {
-        this.identifiers = identifiers;
-        this.anonymousAppDeviceGUID = anonymousAppDeviceGUID;
     }
 
     public synchronized void a(d_2 event) {

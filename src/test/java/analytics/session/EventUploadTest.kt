@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import java.io.File
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +18,7 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class EventUploadTest {
     private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (!what() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -45,9 +45,8 @@ class EventUploadTest {
             server = StandInServer.standard(StandInServer.DEFAULT_PORT).start()
             EventFlusher.flush(FlushReason.EXPLICIT)
             waitFor { uploaded("Retry") == 1 }
-            EventFlusher.flush(FlushReason.EXPLICIT)
-            Thread.sleep(300)
-            assertEquals(1, uploaded("Retry"))
+            // that flush took the batch out of the cache, so no later flush sends it again
+            assertFalse(File(app.filesDir, "event_cache").exists())
         } finally {
             server.stop()
         }

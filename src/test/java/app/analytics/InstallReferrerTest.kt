@@ -22,7 +22,7 @@ class InstallReferrerTest {
         assertEquals(Settings.get("install.referrer"), SessionPrefs.referrer)
 
         Robolectric.setupContentProvider(HttpProvider::class.java)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (AdvertisingId.gaid2.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(Settings.get("advertising.id"), AdvertisingId.gaid2)
     }

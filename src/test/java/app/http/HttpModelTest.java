@@ -46,7 +46,7 @@ public class HttpModelTest {
             byte[] body = String.join(",", exchange.getRequestHeaders().get("X-A")).getBytes(UTF_8);
             exchange.getResponseHeaders().add("X-Seen", exchange.getRequestHeaders().getFirst("X-Added"));
             if (exchange.getRequestURI().getQuery() != null) {
-                try { Thread.sleep(1000); } catch (InterruptedException ignored) { }
+                try { Thread.sleep(3000); } catch (InterruptedException ignored) { }
             }
             exchange.sendResponseHeaders(201, body.length);
             exchange.getResponseBody().write(body);
@@ -55,7 +55,7 @@ public class HttpModelTest {
         try {
             ClientConfig.ClientBuilder builder = new ClientConfig.ClientBuilder();
             builder.interceptors.add(chain -> chain.proceed(chain.request().newBuilder().header("X-Added", "yes").build()));
-            builder.readTimeout = 300;
+            builder.readTimeout = 1000;
             String url = "http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/echo";
             HttpRequest.RequestBuilder request = new HttpRequest.RequestBuilder().url(url).get().addHeader("X-A", "1").addHeader("X-A", "2");
             ClientConfig client = new OkHttpClientConfig(builder);

@@ -24,12 +24,12 @@ public class AsyncTimeoutTest {
     @Test
     public void exitReportsATimeoutOnceTheWatchdogFired() throws Exception {
         Recording timeout = new Recording();
-        timeout.timeout(50, TimeUnit.MILLISECONDS);
+        timeout.timeout(1, TimeUnit.SECONDS);
         timeout.enter();
         assertFalse(timeout.exit());
         timeout.enter();
         assertThrows(IllegalStateException.class, timeout::enter);
-        Thread.sleep(300);
+        for (int i = 0; i < 500 && !timeout.fired; i++) Thread.sleep(20);
         assertTrue(timeout.fired);
         assertTrue(timeout.exit());
         assertFalse(timeout.exit());
@@ -41,13 +41,16 @@ public class AsyncTimeoutTest {
     @Test
     public void sinkWritesInTimedChunksAndTurnsSlowCallsIntoTimeouts() throws Exception {
         List<Long> writes = new ArrayList<>();
+        Recording timeout = new Recording();
+        timeout.timeout(1, TimeUnit.SECONDS);
         Sink delegate = new Sink() {
             @Override public void write(Buffer source, long byteCount) {
                 writes.add(byteCount);
                 source.skip(byteCount);
             }
             @Override public void flush() throws IOException {
-                try { Thread.sleep(300); } catch (InterruptedException e) { throw new IOException(e); }
+                // outlasts the timeout, however slow the machine
+                try { for (int i = 0; i < 500 && !timeout.fired; i++) Thread.sleep(20); } catch (InterruptedException e) { throw new IOException(e); }
             }
             @Override public void close() throws IOException {
                 throw new IOException("closed");
@@ -56,8 +59,6 @@ public class AsyncTimeoutTest {
                 return new okio.Timeout();
             }
         };
-        AsyncTimeout timeout = new AsyncTimeout();
-        timeout.timeout(50, TimeUnit.MILLISECONDS);
         Sink sink = timeout.sink(delegate);
         Buffer buffer = new Buffer();
         for (int i = 0; i < 3; i++) buffer.write(new byte[40000]);

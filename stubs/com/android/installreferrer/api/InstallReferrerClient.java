@@ -27,7 +27,4 @@ public final class InstallReferrerClient {
     public ReferrerDetails getInstallReferrer() {
         return new ReferrerDetails(Settings.get("install.referrer"));
     }
-
-    public void endConnection() {
-    }
 }

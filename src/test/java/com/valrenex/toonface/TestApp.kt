@@ -3,8 +3,12 @@ package com.valrenex.toonface
 import java.lang.reflect.Method
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
+import purchase.PurchaseState
 
-/** App as Robolectric starts it for each test (by this name); Koin is stopped after each test. */
+/**
+ * App as Robolectric starts it for each test (by this name); after each test Koin is stopped and the
+ * paid state cleared.
+ */
 class TestApp : App(), TestLifecycleApplication {
     override fun beforeTest(method: Method) {}
 
@@ -12,5 +16,6 @@ class TestApp : App(), TestLifecycleApplication {
 
     override fun afterTest(method: Method) {
         stopKoin()
+        PurchaseState.purchased = false
     }
 }

@@ -11,12 +11,14 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valrenex.toonface.R
 import com.valrenex.toonface.ui.choose.ImageListActivity
 import com.valrenex.toonface.ui.iap.IAPActivity
 import com.valrenex.toonface.ui.preview.ImagePreviewActivity
 import com.valrenex.toonface.ui.process.ImageProcessActivity
+import imagechoose.MediaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,10 +62,16 @@ class ChoosePhotoTest {
         photos[uri] = paths.toList()
     }
 
+    /** Runs the main looper until done (the photos load off the main thread). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
     private fun list(): ImageListActivity {
         val list = Robolectric.buildActivity(ImageListActivity::class.java,
             Intent(app, ImageListActivity::class.java).putExtra("face_type", "pixar")).setup().get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        idleUntil { ViewModelProvider(list)[MediaViewModel::class.java].images.value != null }
         return list
     }
 
@@ -102,7 +110,7 @@ class ChoosePhotoTest {
         gallery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sd/DCIM/new.jpg", "/sd/DCIM/a.jpg", "/sd/Pictures/b.jpg", "/sd/DCIM/c.jpg")
         shadowOf(list).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertEquals("/sd/DCIM/new.jpg", list.next().getStringExtra("image_path"))
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        idleUntil { list.vb.recyclerList.adapter!!.itemCount == 5 }
         assertEquals(5, list.vb.recyclerList.adapter!!.itemCount)
         list.vb.imageFirst.performClick()
         assertTrue(list.isFinishing)

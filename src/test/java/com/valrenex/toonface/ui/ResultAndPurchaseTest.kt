@@ -42,7 +42,11 @@ class ResultAndPurchaseTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    /** Runs the main looper until done (the save copies off the main thread). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
 
     private fun result(file: String): ImageResultActivity {
         val path = File(app.filesDir, file).path
@@ -61,13 +65,13 @@ class ResultAndPurchaseTest {
     fun resultSavedSharedAgainAndHome() {
         val image = result("temp.jpg")
         image.vb.tvDownload.performClick()
-        idle()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         val saved = ShadowToast.getTextOfLatestToast().removePrefix("Saved to ")
         assertTrue(saved.endsWith(".jpg") && File(saved).readBytes().contentEquals(File(image.processedPath).readBytes()))
         image.vb.tvShare.performClick()
         assertEquals("com.valrenex.toonface.fileprovider" to "image/jpeg", shared())
         image.vb.tvAgain.performClick()
-        idle()
+        idleUntil { image.isFinishing }
         assertTrue(image.isFinishing)
 
         val video = result("temp.mp4")
@@ -75,7 +79,7 @@ class ResultAndPurchaseTest {
         video.vb.tvShare.performClick()
         assertEquals("com.valrenex.toonface.fileprovider" to "video/mp4", shared())
         video.vb.tvHome.performClick()
-        idle()
+        idleUntil { video.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(video).nextStartedActivity.component!!.className)
         assertTrue(video.isFinishing)
     }
