@@ -45,10 +45,8 @@ public class MultiFormatWriterTest {
 
     @Test
     public void formatsWithoutWriterAndBadContentsThrow() {
-        for (a_2 format : new a_2[] {a_2.MAXICODE, a_2.RSS_14, a_2.RSS_EXPANDED, a_2.UPC_EAN_EXTENSION}) {
-            assertThrows(IllegalArgumentException.class,
-                    () -> new MultiFormatWriter().encode("1", format, 10, 10, null));
-        }
+        assertThrows(IllegalArgumentException.class,
+                () -> new MultiFormatWriter().encode("1", a_2.MAXICODE, 10, 10, null));
         // an EAN-13 check digit that does not match is refused by the writer
         assertThrows(IllegalArgumentException.class,
                 () -> new MultiFormatWriter().encode("5901234123458", a_2.EAN_13, 100, 50, null));

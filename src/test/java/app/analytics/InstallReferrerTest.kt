@@ -1,6 +1,5 @@
 package app.analytics
 
-import com.android.installreferrer.api.InstallReferrerClient
 import com.lambda.common.http.HttpProvider
 import network.AdvertisingId
 import network.SessionPrefs
@@ -9,16 +8,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import settings.Settings
 
 @RunWith(RobolectricTestRunner::class)
 class InstallReferrerTest {
     @Test
     fun referrerAndAdvertisingIdAreStored() {
-        // as App starts the connection
-        val client = InstallReferrerClient.newBuilder(RuntimeEnvironment.getApplication()).build()
-        client.startConnection(InstallReferrerListener(client))
+        // App read the referrer at start
         assertEquals(Settings.get("install.referrer"), SessionPrefs.referrer)
 
         Robolectric.setupContentProvider(HttpProvider::class.java)
