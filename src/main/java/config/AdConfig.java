@@ -4,10 +4,9 @@ import org.json.JSONObject;
 
 import purchase.PurchaseState;
 
-/** Ad switches and bookkeeping: VIP state, per-slot flags and strings from the remote config, shows and clicks. */
+/** Ad switches and bookkeeping: VIP state, per-slot flags and strings from the remote config, shows. */
 public class AdConfig {
     public static int impressionCount = 0;
-    public static int clickCount = 0;
     /** One paid state with the purchase screen and the preview lock. */
     public static boolean isVip() {
         return PurchaseState.isPurchased();
@@ -34,6 +33,5 @@ public class AdConfig {
     }
 
     public static void onAdClick(String slot) {
-        clickCount++;
     }
 }

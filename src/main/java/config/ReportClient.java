@@ -52,8 +52,6 @@ public class ReportClient {
         Map extra = new TreeMap();
         final String key = HashUtil.signSalt;
 
-        // a sign left from an earlier call is not signed again
-        client.params.remove("sign");
         client.params.put("app", appContext.getPackageName());
         long versionCode;
         try {

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 object AdvertisingId {
 
     var gaid by PreferenceProperty(key = "gaid", defaultValue = "")
+        private set
     val gaid2: String
         get() = gaid
 

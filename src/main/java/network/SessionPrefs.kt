@@ -3,7 +3,7 @@ package network
 object SessionPrefs {
 
     /**
-     * did and uid are read-only outside this object. Both are empty until stored.
+     * did and uid are empty until stored.
      */
     private var mDid by PreferenceProperty(key = "did", "")
     var did: String

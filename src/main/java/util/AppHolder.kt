@@ -1,10 +1,9 @@
 package util
 
 import android.content.Context
-import org.koin.core.context.GlobalContext
 
 object AppHolder {
-    /** The application, as App hands it to Koin (androidContext). */
+    /** The application, as ContextProvider finds it. */
     @JvmStatic
-    fun getApp(): Context = GlobalContext.get().get()
+    fun getApp(): Context = ContextProvider.getContext()
 }

@@ -21,7 +21,7 @@ class ConfigFetchTest {
         assertFalse(ConfigReader.getBoolean("inter_guide3", false))
         val server = StandInServer.standard(StandInServer.DEFAULT_PORT).start()
         try {
-            fetch.run()
+            ConfigFetchTask(ReportClient(RuntimeEnvironment.getApplication()), fetch.callback).run()
         } finally {
             server.stop()
         }

@@ -40,7 +40,6 @@ import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
-import java.util.concurrent.TimeUnit
 import java.security.MessageDigest
 import queue.EventBuffer
 import revenue.RevenueTracker
@@ -78,11 +77,9 @@ internal object EventFlusher {
         Logger.log(RevenueTracker::class.java.simpleName, "add appEvent: $f")
         executor.execute {
             eventQueue.add(f)
-            // A full batch per FlushPolicy flushes now, else the timer flushes it
+            // A full batch per FlushPolicy flushes now
             if (eventQueue.events.size >= flushPolicy.maxCacheCount) {
                 flush(FlushReason.EVENT_THRESHOLD)
-            } else if (flushFuture == null) {
-                flushFuture = executor.schedule(SessionTimeoutTask.instance, 15, TimeUnit.SECONDS)
             }
         }
     }

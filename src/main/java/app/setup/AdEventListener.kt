@@ -37,12 +37,12 @@ class AdEventListener: AdListener() {
             }
             val primaryAd = PrimaryAdSlot.ad as NativeAdHolder?
             if (primaryAd != null && !primaryAd.loading) {
-                primaryAd.loadAd(null)
+                primaryAd.load(null)
                 AppLog.log("inter reload")
             }
             val secondaryAd = SecondaryAdSlot.ad as NativeAdHolder?
             if (secondaryAd != null && !secondaryAd.loading) {
-                secondaryAd.loadAd(null)
+                secondaryAd.load(null)
                 AppLog.log("inter reload")
             }
 

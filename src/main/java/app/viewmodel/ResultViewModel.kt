@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.util.CacheUtils
 import app.util.FileUtils
-import util.AppHolder
+import com.valrenex.toonface.App
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,13 +18,13 @@ class ResultViewModel : BaseViewModel() {
         override fun invoke(): String {
             // Builds external cache dir / package name / current millis + ".jpg", e.g.
             // ".../cache/<package>/1700000000000.jpg".
-            return CacheUtils.externalCachePath() + File.separator + AppHolder.getApp().packageName + File.separator + System.currentTimeMillis() + ".jpg"
+            return CacheUtils.externalCachePath() + File.separator + App.context.packageName + File.separator + System.currentTimeMillis() + ".jpg"
         }
     }
 
     object VideoFileNameProvider : Function0<String> {
         override fun invoke(): String {
-            return CacheUtils.externalCachePath() + File.separator + AppHolder.getApp().packageName + File.separator + System.currentTimeMillis() + ".mp4"
+            return CacheUtils.externalCachePath() + File.separator + App.context.packageName + File.separator + System.currentTimeMillis() + ".mp4"
         }
     }
 
@@ -37,12 +37,12 @@ class ResultViewModel : BaseViewModel() {
 
     private fun scanMediaFile(path: String) {
         val type = if (path.endsWith("mp4")) "video/mp4" else "image/jpeg"
-        MediaScannerConnection.scanFile(AppHolder.getApp(), arrayOf(path), arrayOf(type), null)
+        MediaScannerConnection.scanFile(App.context, arrayOf(path), arrayOf(type), null)
     }
 
     /** Hands the file's content Uri (the app's FileProvider) to onShare. */
     fun shareImage(path: String, onShare: (Uri) -> Unit) = onShare(
-        FileProvider.getUriForFile(AppHolder.getApp(), AppHolder.getApp().packageName + ".fileprovider", File(path)))
+        FileProvider.getUriForFile(App.context, App.context.packageName + ".fileprovider", File(path)))
 
     fun shareVideo(path: String, onShare: (Uri) -> Unit) = shareImage(path, onShare)
 

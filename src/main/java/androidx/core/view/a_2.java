@@ -4,7 +4,7 @@ import app.ads.CloseCallback;
 import kotlin.jvm.functions.Function0;
 
 /** Runs an action as an interstitial close callback. */
-public final class a_2 implements CloseCallback {
+public class a_2 implements CloseCallback {
     private final Function0<?> action;
 
     public a_2(Function0<?> action) {

@@ -1,11 +1,8 @@
 package app.face.network
 
 import android.content.Context
-import android.net.ConnectivityManager
+import util.NetworkUtils
 
 class NetworkHandler(private val context: Context) {
-    fun isNetworkAvailable(): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    fun isNetworkAvailable(): Boolean = NetworkUtils.isNetworkAvailable(context)
 }

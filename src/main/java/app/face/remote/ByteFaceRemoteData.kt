@@ -16,7 +16,7 @@ import app.util.save
 import androidx.core.net.toUri
 import com.valrenex.toonface.data.dto.AgeRequestBody
 import settings.Settings
-import util.AppHolder
+import com.valrenex.toonface.App
 import util.AppLog
 import java.io.File
 import java.io.IOException
@@ -146,7 +146,7 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
             AppLog.log("compress file rotate $exifRotateAngle")
             var quality = 90
             compressedPath =
-                CacheUtils.dir() + File.separator + AppHolder.getApp().packageName + File.separator + System.currentTimeMillis() + ".jpg"
+                CacheUtils.dir() + File.separator + App.c.a().packageName + File.separator + System.currentTimeMillis() + ".jpg"
             bitmap.save(compressedPath!!, Bitmap.CompressFormat.JPEG, quality)
 
             var size = FileUtils.size(compressedPath!!)

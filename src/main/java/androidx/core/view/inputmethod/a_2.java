@@ -4,7 +4,7 @@ import app.ads.LoadCallback;
 import kotlin.jvm.functions.Function0;
 
 /** Runs an action as an interstitial load callback. */
-public final class a_2 implements LoadCallback {
+public class a_2 implements LoadCallback {
     private final Function0<?> action;
 
     public a_2(Function0<?> action) {

@@ -1,18 +1,10 @@
 package com.applovin.exoplayer2.a;
 
-import app.ads.LoadCallback;
 import kotlin.jvm.functions.Function0;
 
 /** Runs an action as an interstitial load callback. */
-public final class k0_2 implements LoadCallback {
-    private final Function0<?> action;
-
+public final class k0_2 extends androidx.core.view.inputmethod.a_2 {
     public k0_2(Function0<?> action) {
-        this.action = action;
-    }
-
-    @Override
-    public void onLoadFinished() {
-        action.invoke();
+        super(action);
     }
 }
