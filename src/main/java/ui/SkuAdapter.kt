@@ -1,5 +1,6 @@
 package ui
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,6 +47,7 @@ class SkuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val sku = skuList[position]
         (holder.itemView as TextView).text = sku.a() + " " + JSONObject(sku.a).optString("name")
         holder.itemView.setBackgroundResource(if (position == selectedPosition) R.color.color_33C else 0)
+        (holder.itemView as TextView).setTextColor(if (position == selectedPosition) Color.WHITE else Color.DKGRAY)
         holder.itemView.setOnClickListener(ItemClickListener(this, position, sku))
     }
 }
