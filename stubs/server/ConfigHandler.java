@@ -24,8 +24,7 @@ public final class ConfigHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {
-            // the client signs and sends the values as they are, not URL-encoded
-            if (!Forms.signed(Forms.read(exchange, false), salt)) {
+            if (!Forms.signed(Forms.read(exchange, true), salt)) {
                 Forms.answer(exchange, 403, "{}");
                 return;
             }

@@ -1,6 +1,7 @@
 package config;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -49,14 +50,14 @@ public class ConfigFetchTask implements Runnable {
             if (statusCode == 200) {
                 BufferedInputStream in = new BufferedInputStream(con.getInputStream());
                 byte[] buffer = new byte[1024];
-                StringBuilder s = new StringBuilder();
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 int size;
                 while ((size = in.read(buffer, 0, buffer.length)) != -1) {
-                    // Decoding each chunk apart can split a multi-byte UTF-8 character across two
-                    // reads.
-                    s.append(new String(buffer, 0, size, "utf-8"));
+                    bytes.write(buffer, 0, size);
                 }
                 in.close();
+                // Decoded once, so a multi-byte UTF-8 character is never split across two reads.
+                String s = bytes.toString("utf-8");
                 // An empty body becomes an empty object, so the callback still gets a non-null
                 // result on success.
                 final JSONObject result = s.length() == 0

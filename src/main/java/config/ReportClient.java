@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.util.Base64Utils;
 
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -143,10 +144,10 @@ public class ReportClient {
         sb = new StringBuilder();
         isFirst = new AtomicBoolean(true);
         // This pass reads the HashMap directly, so the sent order may differ from the signed,
-        // sorted order.
+        // sorted order. Values are URL-encoded, so the form decodes back to the signed ones.
         for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) params.entrySet()) {
             String name = entry.getKey();
-            String value = entry.getValue();
+            String value = URLEncoder.encode(entry.getValue(), "UTF-8");
             if (isFirst.getAndSet(false)) {
                 sb.append(name).append("=").append(value);
             } else {

@@ -97,6 +97,9 @@ internal class HttpClient constructor(
             connection.connectTimeout = 20000
             connection.readTimeout = 20000
             connection.instanceFollowRedirects = true
+            request.headers?.forEach { (name, value) ->
+                connection.setRequestProperty(name, value.toString())
+            }
 
             request.body?.apply {
                 contentType?.let { type ->

@@ -19,10 +19,10 @@ internal class JsonResponseCallback(
         val res = t
         Logger.log(requestWrapper.javaClass.name, "onResponse response: $res")
         if (res.isSuccessful) {
-            // Only an exact content type of application/json, ignoring case, gets parsed. Any
-            // other type, including one with parameters, reaches the delegate as a ServerException;
-            // so does a body that does not parse.
-            when (res.contentType.equals("application/json", ignoreCase = true)) {
+            // Only the media type application/json, ignoring case and parameters such as charset,
+            // gets parsed. Any other type reaches the delegate as a ServerException; so does a body
+            // that does not parse.
+            when (res.contentType.substringBefore(";").trim().equals("application/json", ignoreCase = true)) {
                 false -> delegate.onFailure(ServerException())
                 true -> {
                     // A null body is parsed as an empty string.

@@ -1,5 +1,6 @@
 package config
 
+import network.SessionPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,8 @@ class ConfigFetchTest {
         // no server: the listener is still told, flags keep their defaults
         fetch.run()
         assertFalse(ConfigReader.getBoolean("inter_guide3", false))
+        // a referrer whose Base64 holds a plus still gives a signed form
+        SessionPrefs.referrer = "utm_campaign=sale~1"
         val server = StandInServer.standard(StandInServer.DEFAULT_PORT).start()
         try {
             ConfigFetchTask(ReportClient(RuntimeEnvironment.getApplication()), fetch.callback).run()

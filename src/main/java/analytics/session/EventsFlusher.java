@@ -1,5 +1,6 @@
 package analytics.session;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import core.EventCache;
@@ -21,14 +22,14 @@ public final class EventsFlusher implements Runnable {
         synchronized (eventStore) {
             List snapshot = eventStore.loadEvents();
             List eventData;
+            // The buffer is copied and swapped in one step, so each event is either in the copy or
+            // in the new buffer.
             synchronized (events) {
-                eventData = (List) events.events;
+                eventData = new ArrayList(events.events);
+                EventFlusher.eventQueue = new EventBuffer();
             }
             snapshot.addAll(eventData);
             eventStore.saveEvents(snapshot);
         }
-        // The buffer is swapped outside both locks, so events added after the snapshot and before
-        // the swap are not stored.
-        EventFlusher.eventQueue = new EventBuffer();
     }
 }

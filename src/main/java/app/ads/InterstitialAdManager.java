@@ -205,14 +205,13 @@ public class InterstitialAdManager implements InterstitialAdCallbacks {
         }
 
         Analytics.track("adInterShow");
-        // Same precedence as in load: debug alone selects this branch, and then admobAd may still
-        // be null.
-        if (ConfigReader.getBoolean("admob_" + placement, true)
+        // As in load, debug mode skips the config checks; an AdMob ad must still be loaded.
+        if ((ConfigReader.getBoolean("admob_" + placement, true)
                 && AdConfig.isEnabled()
                 && ConfigReader.getBoolean("admob_show", false)
                 && NetworkUtils.isNetworkAvailable(this.activity)
-                && admobAd != null
-                || ConfigReader.debug) {
+                || ConfigReader.debug)
+                && admobAd != null) {
             Analytics.track("adInterIsReady_admob" + StringUtils.quote(adUnitId));
             admobAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
             admobAd.setOnPaidEventListener(new AdmobPaidListener(this));

@@ -39,11 +39,14 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // The caller goes on as if the ad had closed.
+        // The caller goes on as if the ad had closed; the ad that failed is dropped and another
+        // loaded.
         if (owner.closeListener != null) {
             owner.closeListener.close();
         }
         owner.logEvent(6, owner.adUnitId, null, adError.getCode(), adError.getMessage(), null);
+        owner.admobAd = null;
+        owner.load(null);
     }
 
 

@@ -17,6 +17,8 @@ class InstallReferrerListener(val client: InstallReferrerClient) : InstallReferr
             // Client errors are printed and dropped, leaving SessionPrefs.referrer unchanged.
             ex.printStackTrace()
         }
+        // The referrer is read once, so the service connection is closed either way.
+        client.endConnection()
     }
 
     /**

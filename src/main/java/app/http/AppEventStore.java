@@ -63,6 +63,9 @@ public class AppEventStore implements InstanceProvider {
         } else {
             keys = null;
         }
+        if (keys == null) {
+            return;
+        }
 
         for (com.facebook.appevents.a_2 key : keys) {
             com.facebook.appevents.u_2 context = getOrCreateState(key);
@@ -77,6 +80,9 @@ public class AppEventStore implements InstanceProvider {
                 }
             } else {
                 events = null;
+            }
+            if (events == null) {
+                continue;
             }
 
             for (com.facebook.appevents.d_2 appEvent : events) {

@@ -37,17 +37,21 @@ class ProcessViewModel : BaseViewModel() {
 
     fun saveImageFileTemp(imgBase64: String, onSaveFinished: (String) -> Unit) {
         viewModelScope.launch {
-            // decode base64
+            // decode base64; yields the written path, or "" when the result is no image
             val path = withContext(Dispatchers.IO) {
-                // A data URI such as "data:image/jpeg;base64,AAAA" keeps only the part after the
-                // first comma; a plain base64 string passes through.
-                val base64Str = if (imgBase64.contains(",")) imgBase64.split(",")[1] else imgBase64
-                val decode = Base64.decode(base64Str, Base64.DEFAULT)
-                val bitmap: Bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
-                // Quality 100 gives the least JPEG compression; each call overwrites the same
-                // temp.jpg.
-                bitmap.save(tempImagePath, Bitmap.CompressFormat.JPEG, 100)
-                tempImagePath
+                try {
+                    // A data URI such as "data:image/jpeg;base64,AAAA" keeps only the part after the
+                    // first comma; a plain base64 string passes through.
+                    val base64Str = if (imgBase64.contains(",")) imgBase64.split(",")[1] else imgBase64
+                    val decode = Base64.decode(base64Str, Base64.DEFAULT)
+                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+                    // Quality 100 gives the least JPEG compression; each call overwrites the same
+                    // temp.jpg.
+                    bitmap.save(tempImagePath, Bitmap.CompressFormat.JPEG, 100)
+                    tempImagePath
+                } catch (e: Exception) {
+                    ""
+                }
             }
 
             // main thread
@@ -76,11 +80,11 @@ class ProcessViewModel : BaseViewModel() {
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    val out = FileOutputStream(file)
-                    out.write(buffer, 0, buffer.size)
+                    FileOutputStream(file).use { out ->
+                        out.write(buffer, 0, buffer.size)
 
-                    out.flush()
-                    out.close()
+                        out.flush()
+                    }
                 } catch (e: IOException) {
                     // On an IO failure the path becomes "", and the callback gets "".
                     path = ""

@@ -18,8 +18,8 @@ class VolcanoFaceViewModel(
     var portraitEffectResultVideo = MutableLiveData<Resource<String>>()
 
     fun portraitEffect(path: String, type: String) {
-        // The job is kept so the caller can cancel; a new call replaces the reference without
-        // cancelling the earlier job.
+        // The job is kept so the caller can cancel; a new call cancels the earlier job first.
+        analysisJob?.cancel()
         analysisJob = viewModelScope.launch {
             // Loading is posted before collecting, so observers see it before any result.
             portraitEffectResult.value = Resource.ResourceLoading()
@@ -30,10 +30,12 @@ class VolcanoFaceViewModel(
     }
 
     fun ageProcess(path: String, type: String, age: Int) {
+        analysisJob?.cancel()
         analysisJob = viewModelScope.launch { allAgeEffectCoroutine(path, type, age) }
     }
 
     fun portraitEffectVideo(path: String, type: String) {
+        analysisJob?.cancel()
         analysisJob = viewModelScope.launch { portraitEffectVCoroutine(path, type) }
     }
 

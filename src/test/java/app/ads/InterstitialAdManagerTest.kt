@@ -6,6 +6,7 @@ import com.google.android.gms.ads.StandInAd
 import purchase.PurchaseState
 import config.ConfigFetchTask
 import config.ConfigLoadListener
+import config.ConfigReader
 import config.ConfigUpdateCallback
 import config.ReportClient
 import java.time.Duration
@@ -69,6 +70,19 @@ class InterstitialAdManagerTest {
         }
         assertTrue(tracked().contains("adInterLoadFail_admob\"admob-inter-local\""))
         assertTrue(tracked().contains("adInterShow_Max\"inter_open_splash\""))
+    }
+
+    @Test
+    fun debugShowWithoutALoadedAdReleasesTheCaller() {
+        ConfigReader.debug = true
+        try {
+            var closed = false
+            InterstitialAdManager(activity, "YOUR_SPLASH_AD_UNIT_ID", 2131558480)
+                .show(activity, "inter_open_splash", true, CloseCallback { closed = true })
+            assertTrue(closed)
+        } finally {
+            ConfigReader.debug = false
+        }
     }
 
     @Test

@@ -24,6 +24,9 @@ public final class InstallReferrerClient {
         listener.onInstallReferrerSetupFinished(InstallReferrerResponse.OK);
     }
 
+    public void endConnection() {
+    }
+
     public ReferrerDetails getInstallReferrer() {
         return new ReferrerDetails(Settings.get("install.referrer"));
     }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import app.data.Resource
 import app.util.save
 import com.valrenex.toonface.R
 import com.valrenex.toonface.ui.process.ImageProcessActivity
@@ -90,6 +91,13 @@ class ProcessScreenTest {
         val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         val info = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
         network.setActiveNetworkInfo(null)
+        // (an answer that is no image, offline so that no real one comes: the failure popup closes the screen)
+        val noImage = process("pixar")
+        shownDialog().dismiss()
+        noImage.imageViewModel.portraitEffectResult.value = Resource.Success("AAAA")
+        shownDialog().confirm()
+        assertTrue(noImage.isFinishing)
+        assertNull(shadowOf(noImage).nextStartedActivity)
         val offline = process("pixar")
         val retry = shownDialog()
         network.setActiveNetworkInfo(info)

@@ -192,10 +192,10 @@ class ImageListActivity : VBActivity<GridBinding>() {
             // When the Uri cannot be resolved the preview is opened with an empty path.
             if (cursor != null && cursor.moveToFirst()) {
                 path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                cursor.close()
             } else {
                 path = ""
             }
+            cursor?.close()
             this.startActivity(
                 Intent(this, ImagePreviewActivity::class.java)
                     .putExtra("image_path", path)

@@ -349,6 +349,9 @@ class ImageProcessActivity : VBActivity<ResultBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The shared native ad holds the activity it was built with, so it is released here and
+        // the next screen loads its own.
+        NativeAdHolder.nativeAd = null
         // Showing dialogs are dismissed here so they are not left attached to a destroyed window.
         if (noticePopupDialog.isShowing) {
             noticePopupDialog.dismiss()

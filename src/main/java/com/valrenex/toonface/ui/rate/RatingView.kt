@@ -40,6 +40,7 @@ class RatingView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         if (numberOfStars != INITIAL_STATE) starCount = numberOfStars
         if (marginStars != INITIAL_STATE.toFloat()) starMargin = marginStars.toInt()
         if (sizeStars != INITIAL_STATE.toFloat()) starSize = sizeStars.toInt()
+        typedArray.recycle()
 
         // Stars begin INVISIBLE so none shows before its own staggered animation starts.
         for (start in 0 until starCount) {
