@@ -24,7 +24,7 @@ public final class ConfigHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!Forms.signed(Forms.read(exchange, true), salt)) {
+            if (!Forms.signed(Forms.read(exchange), salt)) {
                 Forms.answer(exchange, 403, "{}");
                 return;
             }

@@ -22,7 +22,7 @@ public final class EventHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {
-            Map<String, String> form = Forms.read(exchange, true);
+            Map<String, String> form = Forms.read(exchange);
             if (!"POST".equals(exchange.getRequestMethod()) || !Forms.signed(new java.util.TreeMap<>(form), secret)) {
                 Forms.answer(exchange, 403, "{\"code\":403,\"msg\":\"bad sign\"}");
                 return;

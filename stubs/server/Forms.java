@@ -12,15 +12,15 @@ import java.util.Map;
 import java.util.TreeMap;
 
 final class Forms {
-    /** The form's fields, sorted by name; values URL-decoded when decode is set. */
-    static TreeMap<String, String> read(HttpExchange exchange, boolean decode) throws IOException {
+    /** The form's fields, sorted by name, values URL-decoded. */
+    static TreeMap<String, String> read(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         TreeMap<String, String> form = new TreeMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 String value = pair.substring(eq + 1);
-                form.put(pair.substring(0, eq), decode ? URLDecoder.decode(value, "UTF-8") : value);
+                form.put(pair.substring(0, eq), URLDecoder.decode(value, "UTF-8"));
             }
         }
         return form;
