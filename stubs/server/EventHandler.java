@@ -27,8 +27,9 @@ public final class EventHandler implements HttpHandler {
                 Forms.answer(exchange, 403, "{\"code\":403,\"msg\":\"bad sign\"}");
                 return;
             }
-            received.add(form);
+            // Kept only once answered, so a caller that sees it can stop the server safely.
             Forms.answer(exchange, 200, "{\"code\":0,\"msg\":\"ok\"}");
+            received.add(form);
         } catch (Exception e) {
             Forms.answer(exchange, 500, "{\"code\":500,\"msg\":\"" + e + "\"}");
         }

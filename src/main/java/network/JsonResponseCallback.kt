@@ -21,7 +21,7 @@ internal class JsonResponseCallback(
         if (res.isSuccessful) {
             // Only the media type application/json, ignoring case and parameters such as charset,
             // gets parsed. Any other type reaches the delegate as a ServerException; so does a body
-            // that does not parse.
+            // that does not parse, or an empty one, which Gson reads as null.
             when (res.contentType.substringBefore(";").trim().equals("application/json", ignoreCase = true)) {
                 false -> delegate.onFailure(ServerException())
                 true -> {
@@ -30,7 +30,7 @@ internal class JsonResponseCallback(
                         .toString(Charset.forName("utf-8"))
                     val type = TypeToken.getParameterized(ParsedResponse::class.java, responseType).type
                     val parsed = try {
-                        Gson().fromJson<ParsedResponse<Any>>(body, type)
+                        Gson().fromJson<ParsedResponse<Any>>(body, type)!!
                     } catch (e: Exception) {
                         return delegate.onFailure(ServerException(-1, e.message))
                     }

@@ -49,6 +49,7 @@ class HttpClientTest {
             val sent = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val out = when (ex.requestURI.path) {
                 "/bad" -> "{"
+                "/empty" -> ""
                 "/header" -> """{"code":0,"data":{"name":"${ex.requestHeaders.getFirst("X-Name")}"}}"""
                 else -> """{"code":0,"msg":"ok","data":${sent.ifEmpty { """{"name":"got"}""" }}}"""
             }.toByteArray()
@@ -63,6 +64,7 @@ class HttpClientTest {
             assertEquals("HttpException 404 Not Found", send(1, "/missing"))
             assertEquals("ServerException -1 ", send(1, "/text"))
             assertTrue(send(1, "/bad").startsWith("ServerException -1"))
+            assertTrue(send(1, "/empty").startsWith("ServerException -1"))
         } finally {
             server.stop()
         }
