@@ -21,7 +21,7 @@ public final class AlphanumericEncoder extends BaseEncoder {
                 // Leaves this mode when the remaining input would not yield a full block of three;
                 // nextMode 0 hands control back.
                 int newMode =
-                        Utils.countRemaining(context.message, context.pos, blockSize());
+                        Utils.lookAheadTest(context.message, context.pos, blockSize());
                 if (newMode != blockSize()) {
                     context.nextMode = 0;
                     break;
@@ -52,7 +52,7 @@ public final class AlphanumericEncoder extends BaseEncoder {
                     sb.append((char) 3);
                     break;
                 default:
-                    Utils.reportInvalid(c);
+                    Utils.illegalCharacter(c);
                     // Reached for any character outside the table; it throws a
                     // NullPointerException.
                     throw null;

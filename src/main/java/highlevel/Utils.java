@@ -24,7 +24,7 @@ public final class Utils {
     }
 
     /** The encodation mode that suits the message from pos on, given the current mode. */
-    public static int countRemaining(CharSequence msg, int pos, int currentMode) {
+    public static int lookAheadTest(CharSequence msg, int pos, int currentMode) {
         try {
             return (Integer) LOOK_AHEAD.invoke(null, msg, pos, currentMode);
         } catch (IllegalAccessException | InvocationTargetException e) {
@@ -32,7 +32,7 @@ public final class Utils {
         }
     }
 
-    public static void reportInvalid(char c) {
+    public static void illegalCharacter(char c) {
         throw new IllegalArgumentException(String.format("Illegal character: %c (0x%04X)", c, (int) c));
     }
 }

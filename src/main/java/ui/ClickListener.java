@@ -28,13 +28,11 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 IAPActivity activity = (IAPActivity) this.target;
-                int defaultValue = IAPActivity.DEFAULT;
                 activity.logMainPageView();
                 return;
             }
             case 1: {
                 MainActivity activity = (MainActivity) this.target;
-                int defaultValue = MainActivity.DEFAULT;
                 // The event is logged before the interstitial opens, so the click is counted even
                 // if the ad flow never returns.
                 Bundle bundle = new Bundle();
@@ -47,7 +45,6 @@ public final class ClickListener implements View.OnClickListener {
             // ImageResultActivity.
             default: {
                 ImageResultActivity activity = (ImageResultActivity) this.target;
-                int defaultValue = ImageResultActivity.DEFAULT_VALUE;
                 activity.goHomeWithTracking();
                 return;
             }

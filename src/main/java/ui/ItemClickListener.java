@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final SkuAdapter adapter;
@@ -19,14 +19,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SkuAdapter owner = adapter;
-        int clickedPosition = position;
-        SkuDetails clickedItem = item;
-        owner.selectedPosition = clickedPosition;
-        owner.notifyDataSetChanged();
-        l_2 listener2 = owner.listener2;
-        if (listener2 != null) {
-            listener2.invoke(clickedItem);
+        adapter.selectedPosition = position;
+        adapter.notifyDataSetChanged();
+        Function1 selectListener = adapter.selectListener;
+        if (selectListener != null) {
+            selectListener.invoke(item);
         }
     }
 }

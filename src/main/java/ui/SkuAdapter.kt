@@ -10,7 +10,6 @@ import billing.ResultListener
 import com.android.billingclient.api.SkuDetails
 import com.valrenex.toonface.R
 import com.valrenex.toonface.ui.iap.IAPActivity
-import ic.l_2
 import org.json.JSONObject
 
 /** The products of the purchase screen (price and name); a click selects one (ItemClickListener). */
@@ -21,13 +20,7 @@ class SkuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedPosition = 0
 
     @JvmField
-    var listener2: l_2<SkuDetails, Unit>? = null
-
-    var selectListener: l_2<SkuDetails, Unit>?
-        get() = listener2
-        set(value) {
-            listener2 = value
-        }
+    var selectListener: ((SkuDetails) -> Unit)? = null
 
     fun setSkuList(list: List<SkuDetails>) {
         skuList = list
@@ -53,7 +46,7 @@ class SkuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 }
 
 /** A selected product retitles the subscription. */
-class SkuSelectListener(private val activity: IAPActivity) : l_2<SkuDetails, Unit> {
+class SkuSelectListener(private val activity: IAPActivity) : (SkuDetails) -> Unit {
     override fun invoke(sku: SkuDetails) = activity.bindProductName()
 }
 

@@ -1,7 +1,6 @@
 package ui;
 
 import com.android.billingclient.api.SkuDetails;
-import com.valrenex.toonface.ui.iap.IAPActivity;
 
 import java.util.Comparator;
 
@@ -24,11 +23,9 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                SkuDetails it = (SkuDetails) obj;
-                SkuDetails item = (SkuDetails) obj2;
-                int defaultValue = IAPActivity.DEFAULT;
-                long price = it.b();
-                return Long.compare(price, item.b());
+                SkuDetails first = (SkuDetails) obj;
+                SkuDetails second = (SkuDetails) obj2;
+                return Long.compare(first.b(), second.b());
             }
             default: {
                 ProductSorter.Entry first = (ProductSorter.Entry) obj;

@@ -8,7 +8,6 @@ import androidx.media.R
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.CardBinding
-import app.common.Callback
 import app.popup.base.BasePopup
 
 /**
@@ -69,7 +68,7 @@ class ActionPopup(context: Context): BasePopup(context) {
     }
 
     @JvmField
-    var callback: Callback<Unit>? = null
+    var callback: (() -> Unit)? = null
     /**
      * Listeners read binding through a cast, so createBinding must have returned a CardBinding or
      * these lines throw.

@@ -8,7 +8,6 @@ import androidx.media.R
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.PreviewCardBinding
-import app.common.Callback
 import app.popup.base.BasePopup
 
 /**
@@ -68,7 +67,7 @@ class ActionPopupWithText(context: Context, @JvmField val message: String?): Bas
     }
 
     @JvmField
-    var callback: Callback<Unit>? = null
+    var callback: (() -> Unit)? = null
     /**
      * Both casts assume createBinding returned a PreviewCardBinding; any other binding type throws
      * here.

@@ -8,7 +8,6 @@ import androidx.media.R
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.SaveCardBinding
-import app.common.Callback
 import app.popup.base.BasePopup
 import imagechoose.CameraButtonClickListener
 import imagechoose.ConfirmCancelClickListener
@@ -70,7 +69,7 @@ class ConfirmPopup(context: Context) : BasePopup(context) {
     }
 
     @JvmField
-    var callback: Callback<Unit>? = null
+    var callback: (() -> Unit)? = null
     /**
      * Both listeners here get argument 1, unlike the 0 used by most other popups.
      */

@@ -8,7 +8,6 @@ import androidx.media.R
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.ShareCardBinding
-import app.common.Callback
 import app.popup.base.BasePopup
 
 /**
@@ -66,7 +65,7 @@ class InfoPopup(context: Context): BasePopup(context) {
     }
 
     @JvmField
-    var callback: Callback<Unit>? = null
+    var callback: (() -> Unit)? = null
     /**
      * Both casts assume createBinding returned a ShareCardBinding.
      */

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.BadgeBinding
-import app.common.Callback
 import app.popup.base.BasePopup
 
 /**
@@ -46,7 +45,7 @@ class SimplePopup(context: Context) : BasePopup(context) {
     }
 
     @JvmField
-    var callback: Callback<Unit>? = null
+    var callback: (() -> Unit)? = null
     /**
      * Only the title gets a listener; the other views stay without click handling.
      */

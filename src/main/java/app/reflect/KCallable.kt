@@ -1,6 +1,6 @@
 package app.reflect
 
-import kotlin.reflect.KAnnotatedElement as KAnnotated
+import kotlin.reflect.KAnnotatedElement
 import kotlin.reflect.KType
 import kotlin.reflect.KVisibility
 
@@ -8,7 +8,7 @@ import kotlin.reflect.KVisibility
  * A member that can be invoked with positional arguments through call or with a map through
  * callBy.
  */
-interface KCallable<out R> : KAnnotated {
+interface KCallable<out R> : KAnnotatedElement {
     abstract fun call(vararg args: Any?): R
     abstract fun callBy(args: Map<Any, Any>): R
     abstract val isAbstract: Boolean

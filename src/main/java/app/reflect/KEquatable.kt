@@ -1,9 +1,9 @@
 package app.reflect
 
-import kotlin.reflect.KAnnotatedElement as KAnnotated
+import kotlin.reflect.KAnnotatedElement
 import kotlin.reflect.KClassifier
 
-interface KEquatable<T : Any> : KClassifier, KAnnotated {
+interface KEquatable<T : Any> : KClassifier, KAnnotatedElement {
     override fun hashCode(): Int
     /**
      * Matching is declared apart from equals, alongside an overridden hashCode.

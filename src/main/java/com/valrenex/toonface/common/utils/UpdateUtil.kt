@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ActivityStack
 import app.UpdateActionListener
-import app.UpdateStateListener
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.valrenex.toonface.R
 import com.google.android.material.snackbar.Snackbar
 import kotlin.properties.Delegates
-import updates.UpdateManager
 
 /**
  * Process-wide singleton, so the snackbar, handler and listener outlive any single activity.
@@ -24,9 +24,9 @@ object UpdateUtil : LifecycleObserver {
 
     private var snackbar: Snackbar? = null
 
-    var mAppUpdateManager: UpdateManager? = null
+    var mAppUpdateManager: AppUpdateManager? = null
 
-    var installStateUpdatedListener: UpdateStateListener? = null
+    var installStateUpdatedListener: InstallStateUpdatedListener? = null
 
     private var mAvailableVersionCode: Int by Delegates.notNull()
 
@@ -78,8 +78,8 @@ object UpdateUtil : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         activity = null
-        installStateUpdatedListener?.let { calback ->
-            mAppUpdateManager?.unregisterListener(calback)
+        installStateUpdatedListener?.let { callback ->
+            mAppUpdateManager?.unregisterListener(callback)
         }
     }
 

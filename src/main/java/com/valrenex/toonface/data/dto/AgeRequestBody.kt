@@ -1,13 +1,13 @@
 package com.valrenex.toonface.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AgeRequestBody(
-    @JsonField("req_key")
+    @SerializedName("req_key")
     var reqKey: String,
-    @JsonField("binary_data_base64")
+    @SerializedName("binary_data_base64")
     var base64Array: Array<String>,
-    @JsonField("target_age")
+    @SerializedName("target_age")
     var targetAge: Int
 ) {
     /**

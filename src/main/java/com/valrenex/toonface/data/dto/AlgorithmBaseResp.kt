@@ -1,13 +1,13 @@
 package com.valrenex.toonface.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields nullable, so a response may omit either.
  */
 data class AlgorithmBaseResp(
-    @JsonField("status_code")
+    @SerializedName("status_code")
     val statusCode: Int?,
-    @JsonField("status_message")
+    @SerializedName("status_message")
     val statusMessage: String?
 )

@@ -1,16 +1,16 @@
 package com.valrenex.toonface.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only image is required; the nested response and base64 list may be absent.
  */
 data class Data(
-    @JsonField("image")
+    @SerializedName("image")
     val image: String,
-    @JsonField("algorithm_base_resp")
+    @SerializedName("algorithm_base_resp")
     val algorithmBaseResp: AlgorithmBaseResp?,
-    @JsonField("binary_data_base64")
+    @SerializedName("binary_data_base64")
     val binaryDataBase64: List<String>?,
 
     )

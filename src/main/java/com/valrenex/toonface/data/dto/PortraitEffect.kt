@@ -1,21 +1,21 @@
 package com.valrenex.toonface.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image-result response; status is the only nullable field and may be missing.
  */
 data class PortraitEffect(
-    @JsonField("code")
+    @SerializedName("code")
     val code: Int,
-    @JsonField("data")
+    @SerializedName("data")
     val data: Data,
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("request_id")
+    @SerializedName("request_id")
     val request_id: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int?,
-    @JsonField("time_elapsed")
+    @SerializedName("time_elapsed")
     val time_elapsed: String
 )

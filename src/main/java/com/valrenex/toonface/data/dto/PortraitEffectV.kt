@@ -1,19 +1,19 @@
 package com.valrenex.toonface.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope as PortraitEffect but carries a Video and has no status field.
  */
 data class PortraitEffectV(
-    @JsonField("code")
+    @SerializedName("code")
     val code: Int,
-    @JsonField("data")
+    @SerializedName("data")
     val data: Video,
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("request_id")
+    @SerializedName("request_id")
     val request_id: String,
-    @JsonField("time_elapsed")
+    @SerializedName("time_elapsed")
     val time_elapsed: String
 )

@@ -1,11 +1,11 @@
 package com.valrenex.toonface.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single video string returned in the data field.
  */
 data class Video(
-    @JsonField("video")
+    @SerializedName("video")
     val video: String,
 )

@@ -1,3 +1,0 @@
-package app
-
-typealias UpdateStateListener = com.google.android.play.core.install.InstallStateUpdatedListener

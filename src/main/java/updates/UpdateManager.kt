@@ -1,3 +1,0 @@
-package updates
-
-typealias UpdateManager = com.google.android.play.core.appupdate.AppUpdateManager
