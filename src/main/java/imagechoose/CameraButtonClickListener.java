@@ -17,9 +17,9 @@ public final class CameraButtonClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public CameraButtonClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CameraButtonClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /** The process screen's back. */

@@ -19,9 +19,9 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ConfirmCancelClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ConfirmCancelClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /** The process screen's title. */

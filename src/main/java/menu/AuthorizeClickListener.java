@@ -16,9 +16,9 @@ public final class AuthorizeClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public AuthorizeClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AuthorizeClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

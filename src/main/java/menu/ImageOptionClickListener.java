@@ -15,9 +15,9 @@ public final class ImageOptionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ImageOptionClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ImageOptionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -3,6 +3,6 @@ package app.base
 import androidx.lifecycle.ViewModel
 
 /**
- * Base of the app's view models (also named e5.BaseViewModel).
+ * Base of the app's view models.
  */
 open class BaseViewModel : ViewModel()

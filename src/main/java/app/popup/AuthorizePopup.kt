@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import analytics.Analytics
 import app.binding.ExportCardBinding
-import app.common.Callback
 import app.popup.base.BasePopup
 import menu.AuthorizeClickListener
 import com.valrenex.toonface.ui.main.MainActivity
@@ -73,19 +72,19 @@ class AuthorizePopup(context: Context) : BasePopup(context) {
     }
 
     @JvmField
-    var callback: Callback<Unit>? = null
+    var callback: (() -> Unit)? = null
     /**
      * Logs a page view each time listeners are set, so the event fires once per setListeners call,
      * not per click.
      */
     override fun setListeners() {
-        val p = Bundle()
+        val bundle = Bundle()
         // Records the current authorize state as the event parameter.
-        p.putString("authorizes", MainActivity.getAuthorizeState())
+        bundle.putString("authorizes", MainActivity.getAuthorizeState())
         // Empty session and event ids are passed to the analytics call unchanged.
         val sessionId = ""
         val eventId = ""
-        Analytics.logEvent("AuthorizePopupPageView", p, sessionId, eventId)
+        Analytics.logEvent("AuthorizePopupPageView", bundle, sessionId, eventId)
         (binding as ExportCardBinding).titleView.setOnClickListener(
             AuthorizeClickListener(
                 this,

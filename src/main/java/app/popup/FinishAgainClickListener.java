@@ -23,14 +23,14 @@ public final class FinishAgainClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public FinishAgainClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FinishAgainClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String function;
         switch (this.type) {
             // Type 0: target must be an ActionPopupWithText; a null callback makes the click a
             // no-op.
@@ -46,11 +46,10 @@ public final class FinishAgainClickListener implements View.OnClickListener {
             // package name as plain text.
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainDefault = MainActivity.DEFAULT;
-                String string = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, string);
+                intent.putExtra(Intent.EXTRA_TEXT, storeLink);
                 // The share intent is wrapped in a chooser with an empty title, so the user picks
                 // the app to send it with.
                 ActivityLauncher.start(ChooserRequest.create(Intent.createChooser(intent, ""), true));
@@ -58,7 +57,6 @@ public final class FinishAgainClickListener implements View.OnClickListener {
             // Any other type treats target as an ImageResultActivity.
             default:
                 ImageResultActivity resultActivity = (ImageResultActivity) this.target;
-                int resultDefault = ImageResultActivity.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 bundle.putString("button", "again");
                 String faceType = resultActivity.getFaceType();
@@ -67,62 +65,62 @@ public final class FinishAgainClickListener implements View.OnClickListener {
                 switch (faceType.hashCode()) {
                     case -1982199358:
                         if (!faceType.equals("amcartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "anime";
+                            function = "anime";
                             break;
                         }
                     case -321610058:
                         if (!faceType.equals("all_age_generation")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "full_age_changde";
+                            function = "full_age_changde";
                             break;
                         }
                     case 92960769:
-                        str = "angel";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "angel";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 95469291:
-                        str = "demon";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "demon";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 106680848:
-                        str = "pixar";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "pixar";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 1123576768:
                         if (!faceType.equals("3d_cartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "3d_game";
+                            function = "3d_game";
                             break;
                         }
                     case 1175924050:
                         if (!faceType.equals("image_animation_1")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "picture_come_alive";
+                            function = "picture_come_alive";
                             break;
                         }
                     default:
-                        str = "";
+                        function = "";
                         break;
                 }
-                bundle.putString("function", str);
+                bundle.putString("function", function);
                 Analytics.logEvent("FinishPageClick", bundle, "", "");
                 ScreenTracker.track("click_inmaker_finish_again");
                 // The click is logged first, and the "again" action runs only after the

@@ -22,14 +22,14 @@ public final class FinishDownloadClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public FinishDownloadClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FinishDownloadClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String function;
         switch (this.type) {
             // Type 0: target must be an ActionPopup; a null callback makes the click a no-op.
             case 0:
@@ -43,14 +43,12 @@ public final class FinishDownloadClickListener implements View.OnClickListener {
             // Type 1: target must be a MainActivity; the click closes its drawer.
             case 1:
                 VBActivity mainActivity = (MainActivity) this.target;
-                int mainDefault = MainActivity.DEFAULT;
                 ((ActivityMainBinding) mainActivity.getBinding()).drawer.close();
                 return;
             // Any other type treats target as an ImageResultActivity, so a wrong type fails with a
             // ClassCastException.
             default:
                 ImageResultActivity resultActivity = (ImageResultActivity) this.target;
-                int resultDefault = ImageResultActivity.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 bundle.putString("button", "download");
                 String faceType = resultActivity.getFaceType();
@@ -61,64 +59,64 @@ public final class FinishDownloadClickListener implements View.OnClickListener {
                     // an empty function.
                     case -1982199358:
                         if (!faceType.equals("amcartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "anime";
+                            function = "anime";
                             break;
                         }
                     case -321610058:
                         if (!faceType.equals("all_age_generation")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "full_age_changde";
+                            function = "full_age_changde";
                             break;
                         }
                     case 92960769:
-                        str = "angel";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "angel";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 95469291:
-                        str = "demon";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "demon";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 106680848:
-                        str = "pixar";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "pixar";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 1123576768:
                         if (!faceType.equals("3d_cartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "3d_game";
+                            function = "3d_game";
                             break;
                         }
                     case 1175924050:
                         if (!faceType.equals("image_animation_1")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "picture_come_alive";
+                            function = "picture_come_alive";
                             break;
                         }
                     default:
-                        str = "";
+                        function = "";
                         break;
                 }
                 // The event is logged before the interstitial, so it is recorded even if the user
                 // leaves during the ad.
-                bundle.putString("function", str);
+                bundle.putString("function", function);
                 Analytics.logEvent("FinishPageClick", bundle, "", "");
                 ScreenTracker.track("click_inmaker_finish_download");
                 resultActivity.showInterstitialThenFinish(new FinishDownloadAction(resultActivity));

@@ -24,14 +24,14 @@ public final class FinishHomeClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public FinishHomeClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FinishHomeClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String function;
         switch (this.type) {
             // Type 0: target must be an ActionPopup; the cancel is logged before the popup is
             // dismissed.
@@ -47,13 +47,12 @@ public final class FinishHomeClickListener implements View.OnClickListener {
             // selected.
             case 1:
                 IAPActivity iapActivity = (IAPActivity) this.target;
-                int iapDefault = IAPActivity.DEFAULT;
-                SkuDetails it = iapActivity.getAdapter().getSelectedDetails();
+                SkuDetails skuDetails = iapActivity.getAdapter().getSelectedDetails();
                 try {
                     // The listener is set before launch so the purchase result goes to this
                     // activity; a failure here is only printed and the click ends.
                     Billing.listener = new IapListener(iapActivity);
-                    Billing.launch(new PurchaseRequest(iapActivity, it));
+                    Billing.launch(new PurchaseRequest(iapActivity, skuDetails));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,7 +61,6 @@ public final class FinishHomeClickListener implements View.OnClickListener {
             // Type 2: target must be a MainActivity; the click opens the purchase screen.
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainDefault = MainActivity.DEFAULT;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("function", "iap");
                 Analytics.logEvent("MainPageClick", bundle2, "", "");
@@ -71,7 +69,6 @@ public final class FinishHomeClickListener implements View.OnClickListener {
             // Any other type treats target as an ImageResultActivity.
             default:
                 ImageResultActivity resultActivity = (ImageResultActivity) this.target;
-                int resultDefault = ImageResultActivity.DEFAULT_VALUE;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("button", "home");
                 String faceType = resultActivity.getFaceType();
@@ -80,64 +77,64 @@ public final class FinishHomeClickListener implements View.OnClickListener {
                 switch (faceType.hashCode()) {
                     case -1982199358:
                         if (!faceType.equals("amcartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "anime";
+                            function = "anime";
                             break;
                         }
                     case -321610058:
                         if (!faceType.equals("all_age_generation")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "full_age_changde";
+                            function = "full_age_changde";
                             break;
                         }
                     case 92960769:
-                        str = "angel";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "angel";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 95469291:
-                        str = "demon";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "demon";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 106680848:
-                        str = "pixar";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "pixar";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 1123576768:
                         if (!faceType.equals("3d_cartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "3d_game";
+                            function = "3d_game";
                             break;
                         }
                     case 1175924050:
                         if (!faceType.equals("image_animation_1")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "picture_come_alive";
+                            function = "picture_come_alive";
                             break;
                         }
                     default:
-                        str = "";
+                        function = "";
                         break;
                 }
                 // Logging comes before the interstitial, and the home action runs only through
                 // showInterstitialThenFinish.
-                bundle3.putString("function", str);
+                bundle3.putString("function", function);
                 Analytics.logEvent("FinishPageClick", bundle3, "", "");
                 ScreenTracker.track("click_inmaker_finish_home");
                 resultActivity.showInterstitialThenFinish(new FinishHomeAction(resultActivity));

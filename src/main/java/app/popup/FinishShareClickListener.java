@@ -24,14 +24,14 @@ public final class FinishShareClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public FinishShareClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FinishShareClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String function;
         switch (this.type) {
             // Type 0: target must be an ActionPopupWithText, and its message holds the face type
             // that mapFaceType turns into the logged function.
@@ -51,7 +51,6 @@ public final class FinishShareClickListener implements View.OnClickListener {
             // MainActivity.
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainDefault = MainActivity.DEFAULT;
                 MainMenuDialog dialog = new MainMenuDialog(mainActivity);
                 dialog.listener = new MainMenuListener(dialog, mainActivity);
                 dialog.show();
@@ -59,7 +58,6 @@ public final class FinishShareClickListener implements View.OnClickListener {
             // Any other type treats target as an ImageResultActivity.
             default:
                 ImageResultActivity resultActivity = (ImageResultActivity) this.target;
-                int resultDefault = ImageResultActivity.DEFAULT_VALUE;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("button", "share");
                 String faceType = resultActivity.getFaceType();
@@ -68,62 +66,62 @@ public final class FinishShareClickListener implements View.OnClickListener {
                 switch (faceType.hashCode()) {
                     case -1982199358:
                         if (!faceType.equals("amcartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "anime";
+                            function = "anime";
                             break;
                         }
                     case -321610058:
                         if (!faceType.equals("all_age_generation")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "full_age_changde";
+                            function = "full_age_changde";
                             break;
                         }
                     case 92960769:
-                        str = "angel";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "angel";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 95469291:
-                        str = "demon";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "demon";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 106680848:
-                        str = "pixar";
-                        if (!faceType.equals(str)) {
-                            str = "";
+                        function = "pixar";
+                        if (!faceType.equals(function)) {
+                            function = "";
                             break;
                         }
                         break;
                     case 1123576768:
                         if (!faceType.equals("3d_cartoon")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "3d_game";
+                            function = "3d_game";
                             break;
                         }
                     case 1175924050:
                         if (!faceType.equals("image_animation_1")) {
-                            str = "";
+                            function = "";
                             break;
                         } else {
-                            str = "picture_come_alive";
+                            function = "picture_come_alive";
                             break;
                         }
                     default:
-                        str = "";
+                        function = "";
                         break;
                 }
-                bundle2.putString("function", str);
+                bundle2.putString("function", function);
                 Analytics.logEvent("FinishPageClick", bundle2, "", "");
                 ScreenTracker.track("click_inmaker_finish_share");
                 // Matching is case-sensitive with no dot: a path ending "mp4" is shared as a

@@ -23,9 +23,9 @@ public final class GuideAdClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public GuideAdClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public GuideAdClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -44,7 +44,6 @@ public final class GuideAdClickListener implements View.OnClickListener {
             // interstitial, which PreviewProcessClickListener shares.
             case 1:
                 GuideActivity guideActivity = (GuideActivity) this.target;
-                int initialPage = GuideActivity.initialPage;
                 Analytics.logEvent("Guide3PageClick", new Bundle(), "", "");
                 Guide3NextAction nextAction = new Guide3NextAction(guideActivity);
                 // Create and start loading the guide interstitial on first use.
@@ -63,15 +62,13 @@ public final class GuideAdClickListener implements View.OnClickListener {
                 // the ad manager is null.
                 InterstitialAdCallbacks ad = AdHelper.interstitialAd;
                 if (ad != null) {
-                    Boolean flag = Boolean.FALSE;
                     l0_2 closeListener = new l0_2(nextAction);
-                    ((InterstitialAdManager) ad).show(guideActivity, "inter_guide3", flag, closeListener);
+                    ((InterstitialAdManager) ad).show(guideActivity, "inter_guide3", Boolean.FALSE, closeListener);
                 }
                 return;
             // Any other type treats target as a MainActivity and opens the "angel" face type.
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainDefault = MainActivity.DEFAULT;
                 Bundle bundle = new Bundle();
                 bundle.putString("function", "angel");
                 Analytics.logEvent("MainPageClick", bundle, "", "");

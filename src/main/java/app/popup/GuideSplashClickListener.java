@@ -27,9 +27,9 @@ public final class GuideSplashClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public GuideSplashClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public GuideSplashClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -48,14 +48,12 @@ public final class GuideSplashClickListener implements View.OnClickListener {
             // interstitial helper.
             case 1:
                 GuideActivity guideActivity = (GuideActivity) this.target;
-                int initialPage = GuideActivity.initialPage;
                 Analytics.logEvent("Guide2PageClick", new Bundle(), "", "");
                 AdHelper.showInterstitial(guideActivity, "inter_guide2", new Guide2NextAction(guideActivity));
                 return;
             // Type 2: logs the click as "anime" but opens the "amcartoon" face type.
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainDefault = MainActivity.DEFAULT;
                 Bundle bundle = new Bundle();
                 bundle.putString("function", "anime");
                 Analytics.logEvent("MainPageClick", bundle, "", "");
@@ -64,7 +62,6 @@ public final class GuideSplashClickListener implements View.OnClickListener {
             // Any other type treats target as a SplashActivity.
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int splashDefault = SplashActivity.DEFAULT_VALUE;
                 Analytics.logEvent("SplashPageClick", new Bundle(), "", "");
                 SplashNavigator navigator = new SplashNavigator(splashActivity);
                 // Create and start loading the splash interstitial on first use.

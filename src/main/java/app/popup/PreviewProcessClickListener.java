@@ -27,9 +27,9 @@ public final class PreviewProcessClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public PreviewProcessClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public PreviewProcessClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -43,7 +43,6 @@ public final class PreviewProcessClickListener implements View.OnClickListener {
             // to the close listener.
             case 1:
                 GuideActivity guideActivity = (GuideActivity) this.target;
-                int initialPage = GuideActivity.initialPage;
                 Analytics.logEvent("Guide3PageClick", new Bundle(), "", "");
                 Guide3SkipAction skipAction = new Guide3SkipAction(guideActivity);
                 // Create and start loading the guide interstitial on first use.
@@ -60,14 +59,12 @@ public final class PreviewProcessClickListener implements View.OnClickListener {
                 }
                 InterstitialAdCallbacks ad = AdHelper.interstitialAd;
                 if (ad != null) {
-                    Boolean flag = Boolean.FALSE;
                     l0_2 closeListener = new l0_2(skipAction);
-                    ((InterstitialAdManager) ad).show(guideActivity, "inter_guide3", flag, closeListener);
+                    ((InterstitialAdManager) ad).show(guideActivity, "inter_guide3", Boolean.FALSE, closeListener);
                 }
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainDefault = MainActivity.DEFAULT;
                 Bundle bundle = new Bundle();
                 bundle.putString("function", "demon");
                 Analytics.logEvent("MainPageClick", bundle, "", "");
@@ -77,7 +74,6 @@ public final class PreviewProcessClickListener implements View.OnClickListener {
             // finishing the preview screen.
             default:
                 ImagePreviewActivity previewActivity = (ImagePreviewActivity) this.target;
-                int previewDefault = ImagePreviewActivity.DEFAULT_FLAGS;
                 String faceType = previewActivity.getFaceType();
                 animationGate:
                 {
@@ -95,10 +91,7 @@ public final class PreviewProcessClickListener implements View.OnClickListener {
                             } else if (6 <= progress && progress < 36) {
                                 progress = 5;
                             }
-                            String imagePath = previewActivity.getImagePath();
-                            String faceType2 = previewActivity.getFaceType();
-                            Intent putExtra = new Intent(previewActivity, ImageProcessActivity.class).putExtra("image_path", imagePath).putExtra("face_type", faceType2).putExtra("face_arg", progress);
-                            previewActivity.startActivity(putExtra);
+                            previewActivity.startActivity(new Intent(previewActivity, ImageProcessActivity.class).putExtra("image_path", previewActivity.getImagePath()).putExtra("face_type", previewActivity.getFaceType()).putExtra("face_arg", progress));
                             previewActivity.finish();
                             return;
                         case "image_animation_0":
@@ -115,18 +108,12 @@ public final class PreviewProcessClickListener implements View.OnClickListener {
                     }
                     // the free first use is spent
                     AppSettings.INSTANCE.setFirstUseLivePhoto(false);
-                    String imagePath2 = previewActivity.getImagePath();
-                    String faceType3 = previewActivity.getFaceType();
-                    Intent putExtra2 = new Intent(previewActivity, ImageProcessActivity.class).putExtra("image_path", imagePath2).putExtra("face_type", faceType3).putExtra("face_arg", 0);
-                    previewActivity.startActivity(putExtra2);
+                    previewActivity.startActivity(new Intent(previewActivity, ImageProcessActivity.class).putExtra("image_path", previewActivity.getImagePath()).putExtra("face_type", previewActivity.getFaceType()).putExtra("face_arg", 0));
                     previewActivity.finish();
                     return;
                 }
                 // Every face type not named in the switch is processed with face_arg 0.
-                String imagePath4 = previewActivity.getImagePath();
-                String faceType5 = previewActivity.getFaceType();
-                Intent putExtra4 = new Intent(previewActivity, ImageProcessActivity.class).putExtra("image_path", imagePath4).putExtra("face_type", faceType5).putExtra("face_arg", 0);
-                previewActivity.startActivity(putExtra4);
+                previewActivity.startActivity(new Intent(previewActivity, ImageProcessActivity.class).putExtra("image_path", previewActivity.getImagePath()).putExtra("face_type", previewActivity.getFaceType()).putExtra("face_arg", 0));
                 previewActivity.finish();
                 return;
         }

@@ -16,14 +16,14 @@ public final class SimplePopupClick implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public SimplePopupClick(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SimplePopupClick(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /** The guide's skip. */
-    public SimplePopupClick(Object obj) {
-        this(obj, 1);
+    public SimplePopupClick(Object target) {
+        this(target, 1);
     }
 
     @Override

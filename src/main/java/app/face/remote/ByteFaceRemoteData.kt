@@ -31,7 +31,7 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
     var compressedPath: String? = null
 
       suspend fun allAgeEffect(
-        picUrl: String,
+        imagePath: String,
         genreId: String,
         transferType: Int,
         video: Boolean = false
@@ -41,13 +41,13 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
         }
 
         try {
-            var fileUrl = if (compressOversizedImage(
-                    picUrl
+            var imageBase64 = if (compressOversizedImage(
+                    imagePath
                 )
             ) {
                 EncodeUtils.encodeFile(compressedPath!!)
             } else {
-                EncodeUtils.encodeFile(picUrl)
+                EncodeUtils.encodeFile(imagePath)
             }
             val rand = Random()
             val Nonce = Math.abs(rand.nextInt())
@@ -58,7 +58,7 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
             )
             val body = AgeRequestBody(
                     genreId,
-                    arrayOf(fileUrl),
+                    arrayOf(imageBase64),
                     transferType
                 )
             val action = Settings.get("effect.action")
@@ -108,17 +108,17 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
         if (length < maxLength) {
             return false
         } else {
-            var isExif: ExifInterface? = null
+            var exif: ExifInterface? = null
             try {
-                isExif = ExifInterface(inputFile)
+                exif = ExifInterface(inputFile)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
 
             var exifRotateAngle = 0
 
-            isExif?.run {
-                val oritentation = isExif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+            exif?.run {
+                val oritentation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
                 when (oritentation) {
                     ExifInterface.ORIENTATION_NORMAL -> {
                         exifRotateAngle = 0
@@ -146,7 +146,7 @@ class ByteFaceRemoteData  constructor(private val networkHandler: NetworkHandler
             AppLog.log("compress file rotate $exifRotateAngle")
             var quality = 90
             compressedPath =
-                CacheUtils.dir() + File.separator + App.c.a().packageName + File.separator + System.currentTimeMillis() + ".jpg"
+                CacheUtils.dir() + File.separator + App.context.packageName + File.separator + System.currentTimeMillis() + ".jpg"
             bitmap.save(compressedPath!!, Bitmap.CompressFormat.JPEG, quality)
 
             var size = FileUtils.size(compressedPath!!)

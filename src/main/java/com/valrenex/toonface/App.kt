@@ -24,11 +24,8 @@ import org.koin.core.context.startKoin
 import settings.Settings
 
 open class App : Application() {
-    companion object c {
+    companion object {
         lateinit var context: Context
-
-        @JvmStatic
-        fun a(): Context = context
     }
 
     override fun onCreate() {

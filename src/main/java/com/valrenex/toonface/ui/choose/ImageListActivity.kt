@@ -1,6 +1,5 @@
 package com.valrenex.toonface.ui.choose
 
-import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -139,8 +138,7 @@ class ImageListActivity : VBActivity<GridBinding>() {
                 val list = ArrayList<ImageFolder>()
                 list.addAll(imageFolders)
                 val name = this.getString(R.string.all_photo)
-                val elements = allImages
-                val imageList = if (elements != null) elements else ArrayList()
+                val imageList = allImages ?: ArrayList()
                 // The synthetic "all photo" folder goes first and holds every image, so three
                 // images split over two directories give three entries.
                 list.add(0, ImageFolder(name, "all photo", imageList))
@@ -186,8 +184,7 @@ class ImageListActivity : VBActivity<GridBinding>() {
         // Only the camera request code with a successful result and a stored capture Uri is
         // handled; other results pass straight to super.
         if (requestCode == this.requestCode && resultCode == RESULT_OK && this.cameraUri != null) {
-            val resolver: ContentResolver = getContentResolver()
-            val cursor = resolver.query(this.cameraUri!!, null, null, null, null)
+            val cursor = contentResolver.query(this.cameraUri!!, null, null, null, null)
             val path: String
             // When the Uri cannot be resolved the preview is opened with an empty path.
             if (cursor != null && cursor.moveToFirst()) {

@@ -74,7 +74,7 @@ class MainActivity : VBActivity<ViewBinding>() {
         fun getAuthorizeState(): String {
             // Order matters: the combined case must be checked before either single permission, or
             // both granted would report only one.
-            val s = when {
+            return when {
                 AppSettings.cameraGranted && AppSettings.storageGranted -> {
                     "[camera;file_and_media]"
                 }
@@ -88,7 +88,6 @@ class MainActivity : VBActivity<ViewBinding>() {
                     ""
                 }
             }
-            return s
         }
 
     }
@@ -169,9 +168,8 @@ class MainActivity : VBActivity<ViewBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Action 0 is key down and key code 4 is back; other keys fall through to default
-        // handling.
-        if (event.action == 0 && keyCode == 4) {
+        // Other keys fall through to default handling.
+        if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             // A second back press within 2000 ms finishes the activity; a slower one restarts the
             // window, e.g. presses at 0 and 1500 ms exit, at 0 and 2500 ms do not.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {

@@ -24,7 +24,7 @@ import java.io.File
 class ImagePreviewActivity : VBActivity<SliderBinding>() {
 
     companion object {
-        const val DEFAULT_FLAGS = 0
+        private const val DEFAULT_FLAGS = 0
 
         /**
          * Both extras are read with !! in this activity, so launching it any other way crashes on

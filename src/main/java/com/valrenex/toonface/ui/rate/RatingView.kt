@@ -30,13 +30,12 @@ class RatingView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     private var score = 5
 
     init {
-        // Indices into R.styleable.RatingView: 0 star count, 1 star size, 2 margin between stars
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingView)
         // A value of 0 counts as "not set", so XML can never set a count, size or margin of
         // exactly zero; the defaults are then kept.
-        val numberOfStars = typedArray.getInteger(0, INITIAL_STATE)
-        val marginStars = typedArray.getDimension(2, INITIAL_STATE.toFloat())
-        val sizeStars = typedArray.getDimension(1, INITIAL_STATE.toFloat())
+        val numberOfStars = typedArray.getInteger(R.styleable.RatingView_starCount, INITIAL_STATE)
+        val marginStars = typedArray.getDimension(R.styleable.RatingView_starSpacing, INITIAL_STATE.toFloat())
+        val sizeStars = typedArray.getDimension(R.styleable.RatingView_starSize, INITIAL_STATE.toFloat())
         if (numberOfStars != INITIAL_STATE) starCount = numberOfStars
         if (marginStars != INITIAL_STATE.toFloat()) starMargin = marginStars.toInt()
         if (sizeStars != INITIAL_STATE.toFloat()) starSize = sizeStars.toInt()

@@ -21,10 +21,6 @@ import java.io.File
  * download, share and home act on it.
  */
 class ImageResultActivity : VBActivity<ImageResultBinding>() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val faceType: String by lazy { intent.getStringExtra("face_type")!! }
     val processedPath: String by lazy { intent.getStringExtra("image_path")!! }
     val viewModel: ResultViewModel by viewModel()

@@ -8,10 +8,6 @@ import com.valrenex.toonface.R
 
 /** The launcher: a tap shows the splash interstitial, then SplashNavigator moves on. */
 class SplashActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
