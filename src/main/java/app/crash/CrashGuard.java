@@ -34,7 +34,7 @@ public class CrashGuard {
 
         weakObjects.add(obj);
         // Reading the field makes sure SdkConfig is initialized.
-        HashSet<LoggingBehavior> listeners = SdkConfig.loggingBehaviors;
+        HashSet<LoggingBehavior> loggingBehaviors = SdkConfig.loggingBehaviors;
 
         if (Debug.isEnabled()) {
             CrashLogger.log(t);

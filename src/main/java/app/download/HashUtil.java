@@ -21,7 +21,7 @@ public class HashUtil {
   public static String tagB = "DADF";
   public static String tagC = "";
   public static String tagD = "";
-  public static final SchedulerFactory lock = new SchedulerFactory();
+  public static final SchedulerFactory schedulerFactory = new SchedulerFactory();
 
   /**
    * Any error, including an unreadable file, returns null; the stream is always closed.
@@ -42,8 +42,7 @@ public class HashUtil {
           digester.update(buffer, 0, bytesRead);
         }
 
-        String hex = toHex(digester.digest());
-        return hex;
+        return toHex(digester.digest());
       }
     } catch (Throwable e) {
       return null;

@@ -48,14 +48,12 @@ public final class ServiceGraph {
     this.contextProvider = new ContextFactory(config);
 
     Provider networkFactory = new NetworkFactory(this.contextProvider);
-    Object uninitialized = CachingProvider.UNINITIALIZED;
     // Dependencies must be wrapped before they are handed on, otherwise each consumer would get
     // its own uncached network instance.
     this.networkLayer = networkFactory instanceof CachingProvider ? networkFactory : new CachingProvider(networkFactory);
 
     Provider storageFactory = new StorageFactory(this.contextProvider, this.networkLayer);
-    Provider storage = storageFactory instanceof CachingProvider ? storageFactory : new CachingProvider(storageFactory);
-    this.storageLayer = storage;
+    this.storageLayer = storageFactory instanceof CachingProvider ? storageFactory : new CachingProvider(storageFactory);
 
     Provider loggerFactory = ExecutorFactory.loggerFactory;
     this.logger = loggerFactory instanceof CachingProvider ? loggerFactory : new CachingProvider(loggerFactory);
@@ -64,7 +62,7 @@ public final class ServiceGraph {
     this.executor = executorFactory instanceof CachingProvider ? executorFactory : new CachingProvider(executorFactory);
 
     Provider cacheWriterFactory =
-        new CacheWriterFactory(storage, this.networkLayer, this.executor, 1);
+        new CacheWriterFactory(this.storageLayer, this.networkLayer, this.executor, 1);
     this.cacheWriter = cacheWriterFactory instanceof CachingProvider ? cacheWriterFactory : new CachingProvider(cacheWriterFactory);
 
     Provider chunkDownloaderFactory =
@@ -79,11 +77,11 @@ public final class ServiceGraph {
     // factory depends on services that themselves need the queue.
     this.taskQueue = new DelegateProvider();
 
-    Provider schedulerFactory = HashUtil.lock;
+    Provider schedulerFactory = HashUtil.schedulerFactory;
     this.scheduler = schedulerFactory instanceof CachingProvider ? schedulerFactory : new CachingProvider(schedulerFactory);
 
     Provider dispatcherFactory =
-        new DispatcherFactory(storage, this.taskQueue, this.logger, this.scheduler);
+        new DispatcherFactory(this.storageLayer, this.taskQueue, this.logger, this.scheduler);
     this.dispatcher = dispatcherFactory instanceof CachingProvider ? dispatcherFactory : new CachingProvider(dispatcherFactory);
 
     // Placeholder for the same reason as the task queue: the HTTP API factory that fills it takes

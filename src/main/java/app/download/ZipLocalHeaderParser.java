@@ -29,15 +29,13 @@ public final class ZipLocalHeaderParser {
    */
   public final ZipEntryHeader buildEntry() {
     if (this.filled < this.headerLength) {
-      ZipEntryHeader entry =
-          new ParsedZipEntryHeader(
-              this.entryName,
-              this.compressedSize,
-              this.compressionMethod,
-              true,
-              this.invalidHeader,
-              Arrays.copyOf(this.buffer, this.filled));
-      return entry;
+      return new ParsedZipEntryHeader(
+          this.entryName,
+          this.compressedSize,
+          this.compressionMethod,
+          true,
+          this.invalidHeader,
+          Arrays.copyOf(this.buffer, this.filled));
     } else {
       ZipEntryHeader entry =
           new ParsedZipEntryHeader(
@@ -66,13 +64,13 @@ public final class ZipLocalHeaderParser {
       // signature of -1 means the fixed part has not been decoded yet, so decoding happens once
       // per header.
       if (this.signature == -1L) {
-        this.signature = (long) com.facebook.internal.e_2.G(this.buffer, 0);
+        this.signature = com.facebook.internal.e_2.G(this.buffer, 0);
         // Local file header signature "PK\3\4".
         if (this.signature != 67324752L) {
           this.invalidHeader = true;
         } else {
           this.invalidHeader = false;
-          this.compressedSize = (long) com.facebook.internal.e_2.G(this.buffer, 18);
+          this.compressedSize = com.facebook.internal.e_2.G(this.buffer, 18);
           this.compressionMethod = com.facebook.internal.e_2.F(this.buffer, 8);
           this.nameLength = com.facebook.internal.e_2.F(this.buffer, 26);
           int extraLength = com.facebook.internal.e_2.F(this.buffer, 28);

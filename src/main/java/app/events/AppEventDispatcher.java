@@ -32,7 +32,7 @@ public class AppEventDispatcher {
             return false;
         }
         try {
-            HashSet<LoggingBehavior> hashSet = SdkConfig.loggingBehaviors;
+            HashSet<LoggingBehavior> loggingBehaviors = SdkConfig.loggingBehaviors;
             a0_2.e();
             boolean allowed = true;
             if (SdkConfig.isLimitEventUsage(SdkConfig.applicationContext) || y_2.x()) {

@@ -26,8 +26,7 @@ public final class DevicePingTask implements Runnable {
         }
 
         try {
-            // Mode 0 is Context.MODE_PRIVATE.
-            final SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.preferencesName, 0);
+            final SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.preferencesName, Context.MODE_PRIVATE);
             final String pingPreferenceName = this.applicationId + "pingForOnDevice";
 
             // The ping goes once per application id: afterwards the key holds the send time, which

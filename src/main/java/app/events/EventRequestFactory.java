@@ -82,7 +82,7 @@ public class EventRequestFactory {
                 final com.facebook.appevents.d_2 appEvent = (com.facebook.appevents.d_2) iterator.next();
                 if (!appEvent.a()) {
                     appEvent.toString();
-                    final HashSet<LoggingBehavior> hashSet = SdkConfig.loggingBehaviors;
+                    final HashSet<LoggingBehavior> loggingBehaviors = SdkConfig.loggingBehaviors;
                 } else if (appEvent.d && !implicitAllowed) {
                     continue;
                 } else {

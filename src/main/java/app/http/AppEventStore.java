@@ -68,7 +68,7 @@ public class AppEventStore implements InstanceProvider {
         }
 
         for (com.facebook.appevents.a_2 key : keys) {
-            com.facebook.appevents.u_2 context = getOrCreateState(key);
+            com.facebook.appevents.u_2 state = getOrCreateState(key);
 
             List<com.facebook.appevents.d_2> events;
             if (!CrashGuard.isTracked(appEventCollection)) {
@@ -86,7 +86,7 @@ public class AppEventStore implements InstanceProvider {
             }
 
             for (com.facebook.appevents.d_2 appEvent : events) {
-                context.a(appEvent);
+                state.a(appEvent);
             }
         }
     }
@@ -134,7 +134,7 @@ public class AppEventStore implements InstanceProvider {
         // A missing state is built from the application context; the put below also runs for an
         // existing state, writing back the same mapping.
         if (state == null) {
-            HashSet<LoggingBehavior> sdks = SdkConfig.loggingBehaviors;
+            HashSet<LoggingBehavior> loggingBehaviors = SdkConfig.loggingBehaviors;
             a0_2.e();
             Context context = SdkConfig.applicationContext;
             state = new com.facebook.appevents.u_2(com.facebook.internal.a_2.c(context), com.facebook.appevents.k_2.a(context));

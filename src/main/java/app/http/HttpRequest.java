@@ -22,8 +22,7 @@ public abstract class HttpRequest {
          * is shared, not copied, so headers added here also change the source request.
          */
         public RequestBuilder(HttpRequest request) {
-            SimpleHttpRequest r = (SimpleHttpRequest) request;
-            RequestBuilder builder = r.builder;
+            RequestBuilder builder = ((SimpleHttpRequest) request).builder;
             this.url = builder.url;
             this.method = builder.method;
             this.headers = builder.headers;

@@ -41,24 +41,24 @@ public class StreamHandler implements zzahy, zzfyk, Listener {
     }
 
     @Override
-    public void a(zzed zzed1) {
+    public void a(zzed sectionData) {
 
         // only sections whose first byte is zero are handled
-        if (zzed1.p() != 0)
+        if (sectionData.p() != 0)
             return;
 
         // the top bit of the next byte must be set
-        if ((zzed1.p() & 0x80) == 0)
+        if ((sectionData.p() & 0x80) == 0)
             return;
 
-        zzed1.g(6);
+        sectionData.g(6);
 
         // every entry takes four bytes
-        int ts = zzed1.i() /4;
+        int entryCount = sectionData.i() /4;
 
-        for(int i = 0; i < ts; i++) {
+        for(int i = 0; i < entryCount; i++) {
 
-            zzed1.a((zzec) delegate, 4);
+            sectionData.a((zzec) delegate, 4);
 
             // 16-bit program number, 3 reserved bits, then a 13-bit PID
             int programNumber = ((zzec) delegate).c(16);

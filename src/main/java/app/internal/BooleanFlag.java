@@ -9,8 +9,8 @@ import com.google.android.gms.internal.measurement.zzhy;
 import javax.annotation.Nullable;
 
 public final class BooleanFlag extends zzhy {
-  public BooleanFlag(zzhv factory, String str, Boolean bool) {
-    super(factory, str, bool);
+  public BooleanFlag(zzhv factory, String name, Boolean defaultValue) {
+    super(factory, name, defaultValue);
   }
 
   @Override

@@ -154,8 +154,7 @@ public final class FieldSet {
       Map.Entry entry = fields.getEntryAt(i);
       clone.setField((zzjs) entry.getKey(), entry.getValue());
     }
-    FieldMap fieldMap = fields;
-    for (Object element : fieldMap.overflowEntries.isEmpty() ? EmptySet.ITERABLE : fieldMap.overflowEntries.entrySet()) {
+    for (Object element : fields.overflowEntries.isEmpty() ? EmptySet.ITERABLE : fields.overflowEntries.entrySet()) {
       Map.Entry entry = (Map.Entry) element;
       clone.setField((zzjs) entry.getKey(), entry.getValue());
     }

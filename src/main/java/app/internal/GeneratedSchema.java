@@ -17,8 +17,7 @@ public final class GeneratedSchema extends ExtensionSchema {
 
     @Override
     public final FieldSet getExtensions(Object obj) {
-        FieldSet extensions = ((zzjz) obj).zza;
-        return extensions;
+        return ((zzjz) obj).zza;
     }
 
     @Override

@@ -37,15 +37,15 @@ public final class GservicesLoader implements FlagsReader {
 
     @Override
     @Nullable
-    public final String getFlag(String str) {
+    public final String getFlag(String key) {
         // Built without a context, every lookup returns null.
         if (this.context == null) {
             return null;
         }
         try {
-            return (String) zzhh.a(new zzhk(this, str));
+            return (String) zzhh.a(new zzhk(this, key));
         } catch (IllegalStateException | SecurityException | NullPointerException e) {
-            Log.e("GservicesLoader", "Unable to read GServices for: ".concat(String.valueOf(str)), e);
+            Log.e("GservicesLoader", "Unable to read GServices for: ".concat(String.valueOf(key)), e);
             return null;
         }
     }

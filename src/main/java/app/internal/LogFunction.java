@@ -40,12 +40,12 @@ public final class LogFunction extends zzai {
       this.logger.e.a(priority, message, Collections.emptyList(), this.isEnabled, this.isDebug);
       return zzap.h0;
     }
-    ArrayList arrayList = new ArrayList();
+    ArrayList extraArgs = new ArrayList();
     // Only arguments 2 to 4 are passed; extra arguments are dropped.
     for (int index = 2; index < Math.min(list.size(), 5); index++) {
-      arrayList.add(environment.b((zzap) list.get(index)).zzi());
+      extraArgs.add(environment.b((zzap) list.get(index)).zzi());
     }
-    this.logger.e.a(priority, message, arrayList, this.isEnabled, this.isDebug);
+    this.logger.e.a(priority, message, extraArgs, this.isEnabled, this.isDebug);
     return zzap.h0;
   }
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.measurement.zzhy;
 import javax.annotation.Nullable;
 
 public final class LongFlag extends zzhy {
-  public LongFlag(zzhv factory, String str, Long l) {
-    super(factory, str, l);
+  public LongFlag(zzhv factory, String name, Long defaultValue) {
+    super(factory, name, defaultValue);
   }
 
   @Override

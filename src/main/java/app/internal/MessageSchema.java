@@ -24,7 +24,7 @@ public interface MessageSchema<T> {
     void writeTo(Object message, ProtoWriter writer) throws IOException;
 
     /** Merges from a range of a byte array. */
-    void mergeFromBytes(Object message, byte[] data, int position, int limit, ExtensionRegistry objects)
+    void mergeFromBytes(Object message, byte[] data, int position, int limit, ExtensionRegistry extensionRegistry)
             throws IOException;
     /**
      * Compares field contents of two messages.

@@ -23,8 +23,8 @@ public final class ObjectArrayList<E> extends ProtoAbstractList<E> implements Ra
   public Object[] elements;
   public int size;
 
-  public ObjectArrayList(Object[] objects, int size) {
-    this.elements = objects;
+  public ObjectArrayList(Object[] elements, int size) {
+    this.elements = elements;
     this.size = size;
   }
 
