@@ -1,9 +1,7 @@
-// Stand-in for Google datatransport: SQLiteEventStore, with its row Function, the proto Encoding and Metadata.
+// Stand-in for Google datatransport: SQLiteEventStore, with its row Function and Metadata.
 package u6;
 
 public final class q_2 {
-    public static final j6.b_2 h = new j6.b_2("proto");
-
     public interface b_2 {
         Object apply(Object obj);
     }

@@ -14,7 +14,7 @@ public final class SdkConfig {
     public static Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
 
     public static boolean isLimitEventUsage(Context context) {
-        return context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+        return context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
                 .getBoolean("limitEventUsage", false);
     }
 

@@ -19,9 +19,9 @@ public final class DispatchRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public DispatchRunnable(Object obj, int type) {
+    public DispatchRunnable(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -29,9 +29,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             // Type 0 sends the shared error result and no data to a legacy handler.
             case 0:
-                LegacyMarker googleApi = (LegacyMarker) this.target;
-                BillingResult errorResult = BillingResults.ERROR_RESULT;
-                ((LegacyResultHandler) googleApi).onResponse(errorResult, null);
+                ((LegacyResultHandler) this.target).onResponse(BillingResults.ERROR_RESULT, null);
                 return;
             // Any other type treats target as a zaaw and uses its context.
             default:
@@ -46,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         // A missing notification service or a SecurityException skips the cancel
                         // and does not fail the run.
-                        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.cancel(10436);
                         }

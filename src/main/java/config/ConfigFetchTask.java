@@ -62,8 +62,8 @@ public class ConfigFetchTask implements Runnable {
                 // result on success.
                 final JSONObject result = s.length() == 0
                         ? new JSONObject()
-                        : new JSONObject(s.toString());
-                AppLog.log("response:" + s.toString());
+                        : new JSONObject(s);
+                AppLog.log("response:" + s);
                 if (callback != null) {
                     ReportClient.runOnMainThread(owner, new Runnable() {
                         public void run() {

@@ -83,16 +83,16 @@ public final class InstallStateData extends InstallState {
         String name = this.packageName;
         // Capacity is the fixed text length plus the name, so the builder usually avoids
         // regrowing.
-        StringBuilder sb2 = new StringBuilder(name.length() + 164);
-        sb2.append("InstallState{installStatus=");
-        sb2.append(status);
-        sb2.append(", bytesDownloaded=");
-        sb2.append(downloaded);
-        c_2.a(sb2, ", totalBytesToDownload=", total, ", installErrorCode=");
-        sb2.append(errorCode);
-        sb2.append(", packageName=");
-        sb2.append(name);
-        sb2.append("}");
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder(name.length() + 164);
+        sb.append("InstallState{installStatus=");
+        sb.append(status);
+        sb.append(", bytesDownloaded=");
+        sb.append(downloaded);
+        c_2.a(sb, ", totalBytesToDownload=", total, ", installErrorCode=");
+        sb.append(errorCode);
+        sb.append(", packageName=");
+        sb.append(name);
+        sb.append("}");
+        return sb.toString();
     }
 }

@@ -15,18 +15,17 @@ internal class JsonResponseCallback(
     @Suppress("UNCHECKED_CAST") private val responseType: Class<Any>
 ) : ResponseCallback<Response> {
 
-    override fun onSuccess(t: Response) {
-        val res = t
-        Logger.log(requestWrapper.javaClass.name, "onResponse response: $res")
-        if (res.isSuccessful) {
+    override fun onSuccess(response: Response) {
+        Logger.log(requestWrapper.javaClass.name, "onResponse response: $response")
+        if (response.isSuccessful) {
             // Only the media type application/json, ignoring case and parameters such as charset,
             // gets parsed. Any other type reaches the delegate as a ServerException; so does a body
             // that does not parse, or an empty one, which Gson reads as null.
-            when (res.contentType.substringBefore(";").trim().equals("application/json", ignoreCase = true)) {
+            when (response.contentType.substringBefore(";").trim().equals("application/json", ignoreCase = true)) {
                 false -> delegate.onFailure(ServerException())
                 true -> {
                     // A null body is parsed as an empty string.
-                    val body = (res.responseBody.byteArray ?: byteArrayOf())
+                    val body = (response.responseBody.byteArray ?: byteArrayOf())
                         .toString(Charset.forName("utf-8"))
                     val type = TypeToken.getParameterized(ParsedResponse::class.java, responseType).type
                     val parsed = try {
@@ -42,9 +41,9 @@ internal class JsonResponseCallback(
         } else {
             // This branch runs only for non-2xx codes, so the failure always carries the
             // response's own code and message.
-            delegate.onFailure(res.takeIf { !it.isSuccessful }?.run {
+            delegate.onFailure(response.takeIf { !it.isSuccessful }?.run {
                 HttpException(code, message)
-            } ?: HttpException(res.code, res.message))
+            } ?: HttpException(response.code, response.message))
         }
     }
 

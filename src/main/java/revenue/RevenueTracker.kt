@@ -3,13 +3,9 @@ package revenue
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** Ad revenue, handed to Adjust; its name also names the session preferences file. */
 object RevenueTracker {
-    @JvmField
-    val paidFlag = AtomicBoolean(false)
-
     @JvmStatic
     fun trackRevenue(source: String, revenue: Double, currency: String?, network: String? = null,
                      adUnit: String? = null, placement: String? = null, impressions: Int? = null, precision: Int? = null) {

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 public final class k_2 {
     public static synchronized String a(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
         String guid = prefs.getString("anonymousAppDeviceGUID", null);
         if (guid == null) {
             guid = "XZ" + UUID.randomUUID();

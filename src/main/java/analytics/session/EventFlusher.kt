@@ -1,5 +1,6 @@
 package analytics.session
 
+import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Point
@@ -8,6 +9,7 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.view.WindowManager
 import app.analytics.PromoPreferences
 import app.download.HashUtil
@@ -55,8 +57,6 @@ import util.ThreadUtils
  * old one never see later events.
  */
 internal object EventFlusher {
-    @JvmField
-    val instance = this
     private val flushPolicy = FlushPolicy.createDefault()
 
     @Volatile
@@ -73,10 +73,10 @@ internal object EventFlusher {
      * order.
      */
     @JvmStatic
-    fun addEvent(f: AnalyticsEvent) {
-        Logger.log(RevenueTracker::class.java.simpleName, "add appEvent: $f")
+    fun addEvent(event: AnalyticsEvent) {
+        Logger.log(RevenueTracker::class.java.simpleName, "add appEvent: $event")
         executor.execute {
-            eventQueue.add(f)
+            eventQueue.add(event)
             // A full batch per FlushPolicy flushes now
             if (eventQueue.events.size >= flushPolicy.maxCacheCount) {
                 flush(FlushReason.EVENT_THRESHOLD)
@@ -89,7 +89,7 @@ internal object EventFlusher {
      * the cache together.
      */
     @JvmStatic
-    fun flush(k: FlushReason) {
+    fun flush(reason: FlushReason) {
         val list = EventCache.instance.loadEvents();
         synchronized(eventQueue) {
             eventQueue.events.addAll(list);
@@ -100,28 +100,27 @@ internal object EventFlusher {
             // so later adds go to the new one.
             appEvents = eventQueue.events
         }
-        flushEvents(k, appEvents)
+        flushEvents(reason, appEvents)
     }
 
     fun flushEvents(
-        k: FlushReason, appEvents: List<AnalyticsEvent>
+        reason: FlushReason, appEvents: List<AnalyticsEvent>
     ) {
-        val a = PromoPreferences
         // Sending waits up to 30 s after first launch for a promo source, unless no app id is set;
         // otherwise nothing happens and events stay buffered.
-        if (SdkConfig.apiConfig.appId.isNullOrEmpty() || a.promoSource.isNotEmpty() || System.currentTimeMillis() - a.firstLaunchTime > 30000L) {
+        if (SdkConfig.apiConfig.appId.isNullOrEmpty() || PromoPreferences.promoSource.isNotEmpty() || System.currentTimeMillis() - PromoPreferences.firstLaunchTime > 30000L) {
 
             // Until attribution is ready, install events are held back from the upload.
-            val missingInstallList = if (a.isAttributionReady) {
+            val missingInstallList = if (PromoPreferences.isAttributionReady) {
                 appEvents
             } else {
-                val installEvent = ArrayList<AnalyticsEvent>()
+                val nonInstallEvents = ArrayList<AnalyticsEvent>()
                 for (e in appEvents) {
                     if ("AppInstall" != e.eventName) {
-                        installEvent.add(e)
+                        nonInstallEvents.add(e)
                     }
                 }
-                installEvent
+                nonInstallEvents
             }
 
             Logger.log(
@@ -129,7 +128,7 @@ internal object EventFlusher {
                     Locale.ENGLISH,
                     "Flushing %d events due to %s.",
                     missingInstallList.size,
-                    k
+                    reason
                 )
             )
 
@@ -145,18 +144,18 @@ internal object EventFlusher {
             }
 
             //做一次网络连通测试
-            var re = false
+            var reachable = false
             // A DNS lookup is the first reachability check; a lookup failure falls through to
             // ping.
             try {
                 val addr = InetAddress.getByName(settings.Settings.get("reach.host"))
                 if (addr != null) {
-                    re = true
+                    reachable = true
                 }
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
             }
-            if (!re) {
+            if (!reachable) {
                 // Stays -1 if the shell cannot start, so any exception counts as offline.
                 var result = -1
                 val address = settings.Settings.get("reach.ping")
@@ -206,10 +205,10 @@ internal object EventFlusher {
                 }
                 // Ping's exit code 0 means a reply came back; any other code is treated as no
                 // network.
-                re = result == 0
+                reachable = result == 0
             }
             // When offline the batch goes to the cache and is merged again on the next flush.
-            if (re) {
+            if (reachable) {
                 sender.send(missingInstallList, FallbackCallback(missingInstallList))
             } else {
                 EventCache.instance.saveEvents(missingInstallList)
@@ -237,7 +236,7 @@ internal object EventFlusher {
                 Pair("promo_creative", PromoPreferences.promoCreative)
             )
 
-            val promise = SendCallback(callback) as ResponseCallback<Any>
+            val promise: ResponseCallback<Any> = SendCallback(callback)
 
             val url = Uri.withAppendedPath(
                 Uri.parse(SdkConfig.apiConfig.baseUrl), "api/v1/event"
@@ -255,12 +254,12 @@ internal object EventFlusher {
                 SessionPrefs.did
             }
 
-            val androidId = Settings.Secure.getString(ContextProvider.getContext().contentResolver, "android_id")
+            val androidId = Settings.Secure.getString(ContextProvider.getContext().contentResolver, Settings.Secure.ANDROID_ID)
             // This fixed value is treated as unusable and is sent as an empty string, which keeps
             // it out of the signature.
             val validAndroidId = if ("9774d56d682e549c" == androidId || androidId == null) "" else androidId
 
-            val windowManager = ContextProvider.getContext().getSystemService("window") as WindowManager?
+            val windowManager = ContextProvider.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             val screenWidth = if (windowManager == null) {
                 -1
             } else {
@@ -273,7 +272,7 @@ internal object EventFlusher {
             // All whitespace is removed, so for example "Pixel 7 Pro" becomes "Pixel7Pro".
             val trimmedModel = if (model != null) model.trim().replace(Regex("\\s*"), "") else ""
 
-            val windowManager1 = ContextProvider.getContext().getSystemService("window") as WindowManager?
+            val windowManager1 = ContextProvider.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             val screenHeight = if (windowManager1 == null) {
                 -1
             } else {
@@ -285,27 +284,28 @@ internal object EventFlusher {
             val orientation = if (ContextProvider.getContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
 
             //网络类型：1 以太网，2 WiFi，3 5G，4 4G，5 3G，6 2G，7 未知，8 无网络
-            val connectivityManager = ContextProvider.getContext().getSystemService("connectivity") as ConnectivityManager?
-            val ethernetState = connectivityManager?.getNetworkInfo(9)?.state
-            // Ethernet has priority over the active network; type 9 is checked on its own.
+            val connectivityManager = ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val ethernetState = connectivityManager?.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET)?.state
+            // Ethernet has priority over the active network; ethernet is checked on its own.
             val networkType = if (ethernetState != null &&
                 (ethernetState == NetworkInfo.State.CONNECTED || ethernetState == NetworkInfo.State.CONNECTING)
             ) {
                 1
             } else {
-                val connectivityManager1 = ContextProvider.getContext().getSystemService("connectivity") as ConnectivityManager?
+                val connectivityManager1 = ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 val info = connectivityManager1?.activeNetworkInfo
                 if (info != null && info.isAvailable) {
-                    if (info.type == 1) {
+                    if (info.type == ConnectivityManager.TYPE_WIFI) {
                         2
-                    } else if (info.type == 0) {
+                    } else if (info.type == ConnectivityManager.TYPE_MOBILE) {
                         // Mobile subtypes are grouped by generation; unknown subtypes are still
                         // counted as 3G when their names are TD-SCDMA, WCDMA or CDMA2000.
                         when (info.subtype) {
-                            1, 2, 4, 7, 11, 16 -> 6
-                            3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> 5
-                            13, 18 -> 4
-                            20 -> 3
+                            TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_GSM -> 6
+                            TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                            TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_TD_SCDMA -> 5
+                            TelephonyManager.NETWORK_TYPE_LTE, TelephonyManager.NETWORK_TYPE_IWLAN -> 4
+                            TelephonyManager.NETWORK_TYPE_NR -> 3
                             else -> {
                                 val subtypeName: String = info.subtypeName
                                 if (!subtypeName.equals("TD-SCDMA", ignoreCase = true) &&
@@ -416,13 +416,13 @@ internal object EventFlusher {
         // reported as true.
         class SendCallback(private val callback: ResponseCallback<Boolean>) :
             ResponseCallback<Any> {
-            override fun onSuccess(t: Any) {
-                t as ParsedResponse<*>
+            override fun onSuccess(response: Any) {
+                response as ParsedResponse<*>
                 callback.onSuccess(true)
             }
 
-            override fun onFailure(jb_: RequestError) {
-                callback.onFailure(jb_)
+            override fun onFailure(error: RequestError) {
+                callback.onFailure(error)
             }
 
             override fun onCancel() {

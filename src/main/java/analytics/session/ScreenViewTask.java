@@ -11,20 +11,19 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ScreenViewTask implements Runnable {
 
-    public final long sessionStartTime;
+    public final long pauseTime;
 
-    public ScreenViewTask(long sessionStartTime) {
-        this.sessionStartTime = sessionStartTime;
+    public ScreenViewTask(long pauseTime) {
+        this.pauseTime = pauseTime;
     }
 
     @Override
     public final void run() {
         // The value given to the constructor is used as the session's end time, not as the current
         // clock.
-        long currentTime = this.sessionStartTime;
         SessionInfo sessionInfo = SessionState.sessionInfo;
         if (sessionInfo != null) {
-            sessionInfo.endTime = currentTime;
+            sessionInfo.endTime = this.pauseTime;
         }
         SessionInfo sessionInfo2 = SessionState.sessionInfo;
         if (sessionInfo2 != null) {
@@ -88,7 +87,6 @@ public final class ScreenViewTask implements Runnable {
 
         params.putLong("duration_ms", timeOnScreen);
 
-        EventFlusher flusher = EventFlusher.instance;
         EventFlusher.addEvent(new AnalyticsEvent(1, "ScreenView", params));
 
         // With no active screens left, end the session after a minute

@@ -23,8 +23,7 @@ public final class SessionRestorer implements Runnable {
                 SessionInfo tempInfo = new SessionInfo();
                 // UUID.fromString throws IllegalArgumentException if the stored id is not a valid
                 // UUID.
-                UUID uuid = UUID.fromString(savedSessionUuid);
-                tempInfo.id = uuid;
+                tempInfo.id = UUID.fromString(savedSessionUuid);
 
                 tempInfo.resumedFromBackground = SharedPreferencesCache.get(RevenueTracker.class.getSimpleName()).preferences.getBoolean("is_resume_from_background", false);
 

@@ -51,8 +51,8 @@ internal object SessionState {
 
     // An extra pause without a matching resume would drive the count negative; it is clamped back
     // to zero so the next resume counts from one.
-    val pc = activeCount.decrementAndGet()
-    if (pc < 0) {
+    val count = activeCount.decrementAndGet()
+    if (count < 0) {
       activeCount.set(0)
     }
     cancelPendingTask()

@@ -12,10 +12,7 @@ public final class SessionTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        EventFlusher eventFlusher = EventFlusher.instance;
-        String simpleName = RevenueTracker.class.getSimpleName();
-        Logger.log(simpleName, "scheduledFuture schedule");
-        EventFlusher eventFlusher2 = EventFlusher.instance;
+        Logger.log(RevenueTracker.class.getSimpleName(), "scheduledFuture schedule");
         // Cleared before flushing so that a later flush can schedule a new timer.
         EventFlusher.flushFuture = null;
         EventFlusher.flush(FlushReason.TIMER);

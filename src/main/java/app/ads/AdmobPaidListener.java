@@ -5,8 +5,6 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import revenue.RevenueTracker;
 
 /**
@@ -23,7 +21,6 @@ public class AdmobPaidListener implements OnPaidEventListener {
     public void onPaidEvent(@NonNull AdValue adValue) {
         // Value is reported in micros
         owner.logEvent(8, owner.adUnitId, null, null, null, adValue.getValueMicros() / 1e6);
-        AtomicBoolean paidFlag = RevenueTracker.paidFlag;
         RevenueTracker.trackRevenue(
                 "admob_sdk",
                 adValue.getValueMicros() / 1e6,

@@ -16,8 +16,8 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
 
     public final Object target;
 
-    public CallbackAdapter(Object obj) {
-        this.target = obj;
+    public CallbackAdapter(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -26,7 +26,6 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
         // that id's set, creating the set on first sight.
         Map map = (Map) this.target;
         Cursor cursor = (Cursor) obj;
-        j6.b_2 ignored = q_2.h;
         while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
             Set set = (Set) map.get(Long.valueOf(id));

@@ -189,9 +189,9 @@ public final class EnumHelper {
         }
     }
 
-    public static String appendAll(StringBuilder builder, Object index, String sourceType) {
-        builder.append(index);
-        builder.append(sourceType);
+    public static String appendAll(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
         return builder.toString();
     }
 
@@ -199,8 +199,8 @@ public final class EnumHelper {
         return new StringBuilder().append(enumClass).append(ordinal).append(callerClass);
     }
 
-    public static StringBuilder concatWithInts(String index, int ordinal, String source, int type, String suffix) {
-        return new StringBuilder().append(index).append(ordinal).append(source).append(type).append(suffix);
+    public static StringBuilder concatWithInts(String prefix, int ordinal, String source, int type, String suffix) {
+        return new StringBuilder().append(prefix).append(ordinal).append(source).append(type).append(suffix);
     }
 
     /**
@@ -209,8 +209,7 @@ public final class EnumHelper {
      */
     public static Iterator loadServices() {
         try {
-            Iterator<MainDispatcherFactory> list = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
-            return list;
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable it) {
             throw new ServiceConfigurationError(it.getMessage(), it);
         }
@@ -244,29 +243,29 @@ public final class EnumHelper {
      * Exact, case-sensitive match; null throws NullPointerException and unknown names throw
      * IllegalArgumentException naming the enum.
      */
-    public static int ordinalOf(String index) {
-        Objects.requireNonNull(index, "Name is null");
-        if (index.equals("NATIVE_WITH_FALLBACK")) {
+    public static int ordinalOf(String name) {
+        Objects.requireNonNull(name, "Name is null");
+        if (name.equals("NATIVE_WITH_FALLBACK")) {
             return 1;
         }
-        if (index.equals("NATIVE_ONLY")) {
+        if (name.equals("NATIVE_ONLY")) {
             return 2;
         }
-        if (index.equals("KATANA_ONLY")) {
+        if (name.equals("KATANA_ONLY")) {
             return 3;
         }
-        if (index.equals("WEB_ONLY")) {
+        if (name.equals("WEB_ONLY")) {
             return 4;
         }
-        if (index.equals("WEB_VIEW_ONLY")) {
+        if (name.equals("WEB_VIEW_ONLY")) {
             return 5;
         }
-        if (index.equals("DIALOG_ONLY")) {
+        if (name.equals("DIALOG_ONLY")) {
             return 6;
         }
-        if (index.equals("DEVICE_AUTH")) {
+        if (name.equals("DEVICE_AUTH")) {
             return 7;
         }
-        throw new IllegalArgumentException("No enum constant com.facebook.login.LoginBehavior.".concat(index));
+        throw new IllegalArgumentException("No enum constant com.facebook.login.LoginBehavior.".concat(name));
     }
 }

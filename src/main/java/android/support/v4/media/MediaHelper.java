@@ -30,16 +30,16 @@ public final class MediaHelper implements Function, components.TransportFactory 
         return params;
     }
 
-    public static String concatLong(String level, long seed) {
-        return level + seed;
+    public static String concatLong(String text, long value) {
+        return text + value;
     }
 
     public static String concatFile(String prefix, File file) {
         return prefix + file;
     }
 
-    public static String concatThree(String quality, String prettySize, String prettyPrintSize) {
-        return quality + prettySize + prettyPrintSize;
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static StringBuilder appendToBuffer(StringBuilder builder, String lhs, String rhs, StringBuffer buffer, String logMessage) {
@@ -49,20 +49,20 @@ public final class MediaHelper implements Function, components.TransportFactory 
         return new StringBuilder().append(logMessage);
     }
 
-    public static void logWarning(String tag, String message, String exception) {
-        // The third parameter is the log tag; the tag argument is appended to the message,
-        // printing "null" when absent.
-        Log.w(exception, message.concat(String.valueOf(tag)));
+    public static void logWarning(String suffix, String message, String tag) {
+        // The third parameter is the log tag; the suffix is appended to the message, printing
+        // "null" when absent.
+        Log.w(tag, message.concat(String.valueOf(suffix)));
     }
 
-    public static void appendFour(StringBuilder builder, String stepId, String second, String third, String fourth) {
-        builder.append(stepId);
+    public static void appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
         builder.append(second);
         builder.append(third);
         builder.append(fourth);
     }
 
-    public static void showErrorMessage(Throwable error, StringBuilder builder, String tag) {
+    public static void logErrorMessage(Throwable error, StringBuilder builder, String tag) {
         builder.append(error.getMessage());
         v_2.a(tag, builder.toString());
     }

@@ -13,12 +13,12 @@ public final class MiscHelper {
         return SizeUtils.sizes(2);
     }
 
-    public static String concatWithInt(String gameModeName, int entryDifficulty) {
-        return gameModeName + entryDifficulty;
+    public static String concatWithInt(String text, int value) {
+        return text + value;
     }
 
-    public static String concatWithIntAndSuffix(String mode, int priority, String callerName) {
-        return new StringBuilder().append(mode).append(priority).append(callerName).toString();
+    public static String concatWithIntAndSuffix(String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix).toString();
     }
 
     public static String appendMessage(Throwable error, StringBuilder builder) {
@@ -30,8 +30,8 @@ public final class MiscHelper {
      * The last parameter is the log tag; the message is caller, method and text joined with no
      * separators.
      */
-    public static void logInfo(String callerName, String methodName, String message, String gameModeName) {
-        Logger.i(gameModeName, new StringBuilder(callerName).append(methodName).append(message).toString());
+    public static void logInfo(String callerName, String methodName, String message, String tag) {
+        Logger.i(tag, new StringBuilder(callerName).append(methodName).append(message).toString());
     }
 
     /**

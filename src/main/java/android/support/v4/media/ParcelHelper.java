@@ -30,8 +30,8 @@ public final class ParcelHelper implements Function {
         return builder.toString();
     }
 
-    public static void showToast(String styleLevelName, String styleLevelNameToShow, String gameModeName) {
-        v_2.a(gameModeName, styleLevelName + styleLevelNameToShow);
+    public static void logMessage(String message, String suffix, String tag) {
+        v_2.a(tag, message + suffix);
     }
 
     public static void appendFour(StringBuilder builder, int first, String separator, int second, String suffix) {
@@ -68,10 +68,9 @@ public final class ParcelHelper implements Function {
     }
 
     /**
-     * Despite its name, this matches action-type names CLICK, SELECTED and TEXT_CHANGED, not the
-     * network names above.
+     * Matches the action-type names CLICK, SELECTED and TEXT_CHANGED, not the network names above.
      */
-    public static int networkTypeOrdinal(String name) {
+    public static int actionTypeOrdinal(String name) {
         Objects.requireNonNull(name, "Name is null");
         if (name.equals("CLICK")) {
             return 1;

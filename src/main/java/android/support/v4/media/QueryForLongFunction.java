@@ -10,11 +10,11 @@ public final class QueryForLongFunction implements Function {
     public static final QueryForLongFunction INSTANCE = new QueryForLongFunction();
 
     /**
-     * Integer division happens before adding radius, so fractions are truncated. Example: 5 * 3 /
+     * Integer division happens before adding offset, so fractions are truncated. Example: 5 * 3 /
      * 2 + 1 = 8.
      */
-    public static int scaleAndOffset(int image, int targetSize, int top, int radius) {
-        return image * targetSize / top + radius;
+    public static int scaleAndOffset(int value, int multiplier, int divisor, int offset) {
+        return value * multiplier / divisor + offset;
     }
 
     public static com.mbridge.msdk.c.a_2 resolveAdapter(com.mbridge.msdk.c.b_2 settings) {
@@ -28,9 +28,9 @@ public final class QueryForLongFunction implements Function {
     /**
      * Returns a new mutable map holding one entry.
      */
-    public static HashMap singletonMap(String key, String format) {
+    public static HashMap singletonMap(String key, String value) {
         HashMap result = new HashMap<>();
-        result.put(key, format);
+        result.put(key, value);
         return result;
     }
 

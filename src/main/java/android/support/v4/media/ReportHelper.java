@@ -13,8 +13,8 @@ public final class ReportHelper {
         return new com.mbridge.msdk.foundation.same.report.f_2.a_2(text).a();
     }
 
-    public static StringBuilder concatTwo(String headerName, String difficultyName) {
-        return new StringBuilder().append(headerName).append(difficultyName);
+    public static StringBuilder concatTwo(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
     /**

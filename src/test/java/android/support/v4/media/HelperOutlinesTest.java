@@ -53,7 +53,7 @@ public class HelperOutlinesTest {
         assertEquals(wrapper, ParcelHelper.readWrapperAndRecycle(parcel));
 
         MiscHelper.logInfo("Caller", ".run", ": done", "Iron");
-        ParcelHelper.showToast("lvl", "2", "Mtg");
+        ParcelHelper.logMessage("lvl", "2", "Mtg");
         assertEquals("Caller.run: done", ShadowLog.getLogsForTag("Iron").get(0).msg);
         assertEquals("lvl2", ShadowLog.getLogsForTag("Mtg").get(0).msg);
     }

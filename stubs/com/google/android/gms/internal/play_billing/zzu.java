@@ -4,8 +4,6 @@ package com.google.android.gms.internal.play_billing;
 import java.util.AbstractList;
 
 public class zzu extends AbstractList<Object> {
-    public static final zzai d = new zzai();
-
     @Override
     public Object get(int index) {
         throw new IndexOutOfBoundsException(String.valueOf(index));
